@@ -1,0 +1,27 @@
+/* Stand-in for Google Mobile Ads (AdMob), which is not rebuilt here: nothing is fetched or shown, the ad is a plain placeholder. */
+package com.google.android.gms.ads.rewarded;
+
+public class ServerSideVerificationOptions {
+    private final String userId;
+
+    private ServerSideVerificationOptions(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public static class Builder {
+        private String userId = "";
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public ServerSideVerificationOptions build() {
+            return new ServerSideVerificationOptions(userId);
+        }
+    }
+}

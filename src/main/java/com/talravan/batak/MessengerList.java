@@ -535,7 +535,7 @@ public class MessengerList extends AppCompatActivity {
 										alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 												.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 													public void onClick(DialogInterface dialog, int id) {
-														SunucuyaBaglan(lastid);
+														lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
 													}
 												})
 												.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -555,7 +555,7 @@ public class MessengerList extends AppCompatActivity {
 									alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 											.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 												public void onClick(DialogInterface dialog, int id) {
-													SunucuyaBaglan(lastid);
+													lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
 												}
 											})
 											.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -579,7 +579,7 @@ public class MessengerList extends AppCompatActivity {
 									alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 											.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 												public void onClick(DialogInterface dialog, int id) {
-													SunucuyaBaglan(lastid);
+													lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
 												}
 											})
 											.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -605,7 +605,7 @@ public class MessengerList extends AppCompatActivity {
 								alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 										.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int id) {
-												SunucuyaBaglan(lastid);
+												lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
 											}
 										})
 										.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {

@@ -1649,7 +1649,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                                 R.string.tekrar,
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        SunucuyaBaglan(lastid);
+                                                        lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
                                                     }
                                                 });
                                         builder.setNegativeButton(
@@ -1676,7 +1676,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                                 R.string.tekrar,
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        SunucuyaBaglan(lastid);
+                                                        lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
                                                     }
                                                 });
                                         builder.setNegativeButton(
@@ -1704,7 +1704,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                     builder.setCancelable(false);
                                     builder.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            SunucuyaBaglan(lastid);
+                                            lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
                                         }
                                     });
                                     builder.setNegativeButton(
@@ -1736,7 +1736,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                         R.string.tekrar,
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
-                                                SunucuyaBaglan(lastid);
+                                                lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
                                             }
                                         });
                                 builder.setNegativeButton(

@@ -1,7 +1,15 @@
 package com.talravan.batak;
 
 import com.google.android.gms.auth.api.Auth;
+import com.sun.net.httpserver.HttpsServer;
 import com.talravan.sunucu.OyunSunucusu;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class UygulamaTesti {
     protected OyunSunucusu sunucu;
+    private HttpsServer bozuk;
     protected Surucu s;
 
     @Before
@@ -32,10 +41,41 @@ public abstract class UygulamaTesti {
         sunucu.baslat(443);
     }
 
+    /** Stops the game server, which keeps its accounts for sunucuDevam. */
     protected void sunucuKapat() {
         if (sunucu != null) {
             sunucu.durdur();
-            sunucu = null;
+        }
+        if (bozuk != null) {
+            bozuk.stop(0);
+            bozuk = null;
+        }
+    }
+
+    protected void sunucuDevam() throws Exception {
+        sunucuKapat();
+        sunucu.baslat(443);
+    }
+
+    /** In place of the game server: one that answers every page with a page that is not JSON. */
+    protected void bozukSunucuAc() throws Exception {
+        sunucuKapat();
+        bozuk = OyunSunucusu.httpsSunucu(443);
+        bozuk.createContext("/", ex -> {
+            byte[] govde = "<html>sonuc: down for maintenance</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, govde.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(govde);
+            }
+        });
+        bozuk.start();
+    }
+
+    /** Asks the game server for a page, as another device would. */
+    protected static String istek(String yol) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://games.example/batak/" + yol).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

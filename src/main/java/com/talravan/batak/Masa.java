@@ -282,8 +282,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 	 */
 	//Bid winner
 	/**
-	 * Bids start at 4 and are reset to 4 when a seat cannot outbid an earlier seat. TeklifSecimi
-	 * reads Oyuncu1Teklif but does not reset it.
+	 * Bids start at 4 and are reset to 4 when a seat cannot outbid an earlier seat.
 	 * <p>
 	 * 4 is the value a bid is reset to when it is not above the earlier ones, and the level at
 	 * which no one has won the auction.
@@ -1970,6 +1969,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
         Oyuncu2TeklifOyun = 0;
         Oyuncu3TeklifOyun = 0;
         Oyuncu4TeklifOyun = 0;
+        Oyuncu1Teklif = 4;
 
         // split drops the trailing empty entry after the last comma. The length check also guards
         // subSequence(0, 2) against an empty token.

@@ -118,7 +118,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                         // Get new messaging token
                         String firebasetoken2 = task.getResult();
                         firebasetoken = firebasetoken2;
-                        SharedPreferences myPrefs = Start.this.getSharedPreferences("SuperBatakUserData", MODE_PRIVATE);
+                        SharedPreferences myPrefs = Start.this.getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                         SharedPreferences.Editor prefsEditor = myPrefs.edit();
                         prefsEditor.putString("FirebaseToken", firebasetoken2);
                         prefsEditor.apply();
@@ -156,6 +156,8 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
             prefsEditor.putString("EkranTipi", "portrait");
             prefsEditor.apply();
         }
+        // TopActivity asks for a rating from the fifth opening on
+        myPrefs.edit().putInt("AcilisSayisiReklam", myPrefs.getInt("AcilisSayisiReklam", 0) + 1).apply();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1171,7 +1173,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                                     if (uri != null) {
                                         existingShortLink = uri.toString();
 
-                                        SharedPreferences myPrefs = Start.this.getSharedPreferences("SuperBatakUserData", MODE_PRIVATE);
+                                        SharedPreferences myPrefs = Start.this.getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                                         SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                         prefsEditor.putString("ShortLink", uri.toString());
                                         prefsEditor.apply();

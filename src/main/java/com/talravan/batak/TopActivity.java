@@ -409,7 +409,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
         SunucuyaBaglan(lastid);
 
 
-        if (Hazine.compareTo(eskihazine) == 0) {
+        if (Hazine.compareTo(eskihazine) != 0) {
 
             if (Hazine.compareTo(eskihazine) == 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

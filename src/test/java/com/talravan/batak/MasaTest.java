@@ -1,0 +1,183 @@
+package com.talravan.batak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public class MasaTest extends UygulamaTesti {
+
+    /** The lobby of a new guest, with notifications allowed and the ad loaded. */
+    private TopActivity lobi() {
+        shadowOf(s.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        s.baslat();
+        TopActivity top = s.bekle(TopActivity.class, 10000);
+        assertTrue(s.bekle(() -> top.gamebutton.isEnabled() && top.rewbutton.isEnabled(), 5000));
+        return top;
+    }
+
+    private Masa masa() {
+        lobi().gamebutton.performClick();
+        return s.bekle(Masa.class, 5000);
+    }
+
+    static void dokun(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /**
+     * Plays as a person would until the condition holds: acts on what has stayed on the screen
+     * for a second, closes dialogs with their positive button, takes the lowest bid offered and
+     * the first suit, and plays a legal card after touching an illegal one, which must not play.
+     */
+    private void oyna(Masa m, BooleanSupplier dur) {
+        String onceki = "";
+        int sabit = 0;
+        for (int adim = 0; adim < 20000 && !dur.getAsBoolean(); adim++) {
+            s.ilerle(100);
+            Dialog d = Surucu.dialog();
+            String simdi = d + " " + m.CustomPopup.getVisibility() + " " + m.SiraKimde + " " + m.OrtadakiTaslar + " " + m.Oyuncu1Taslari;
+            sabit = simdi.equals(onceki) ? sabit + 1 : 0;
+            onceki = simdi;
+            if (sabit < 10 || s.ust() != m) {
+                continue;
+            }
+            if (d instanceof AlertDialog) {
+                ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            } else if (m.CustomPopup.getVisibility() == View.VISIBLE) {
+                for (int i = 0; i < m.CustomPopup.getChildCount(); i++) {
+                    View b = m.CustomPopup.getChildAt(i);
+                    if (b instanceof Button && b.isEnabled()) {
+                        b.performClick();
+                        break;
+                    }
+                }
+            } else if (m.SiraKimde == 1 && m.Tiklanabilir == 1 && m.OyunTipi != 0 && Masa.TasSayisi(m.OrtadakiTaslar) < 4) {
+                List<View> yasal = new ArrayList<>();
+                View yasak = null;
+                for (String tas : m.Oyuncu1Taslari.split(",")) {
+                    View v = tas.isEmpty() ? null : m.findViewById(m.TasInt(tas));
+                    if (v != null && shadowOf(v).getOnTouchListener() != null) {
+                        yasal.add(v);
+                    } else if (v != null) {
+                        yasak = v;
+                    }
+                }
+                String tasAdi = "k" + yasal.get(0).getId();
+                assertTrue(OyuncununAtabilecegiTaslar.Bul(m.OyunTipi, m.Oyuncu1Taslari, m.OrtadakiTaslar, Masa.YasakliKagitAtilabilir,
+                        m.AsPapazKiz(m.Oyuncu1Taslari), m.AsPapazKizCikmayaBasladi).contains(tasAdi + ","));
+                if (yasak != null) {
+                    String masa = m.OrtadakiTaslar;
+                    dokun(yasak);
+                    assertEquals(masa, m.OrtadakiTaslar);
+                }
+                dokun(yasal.get(0));
+                assertTrue(m.OrtadakiTaslar.contains(tasAdi));
+            }
+        }
+    }
+
+    @Test
+    public void lobiden_bir_masa_oynanir_ve_kazanc_lobiye_doner() {
+        TopActivity top = lobi();
+        String id = top.KullaniciAdim;
+        top.gamebutton.performClick();
+        Masa m = s.bekle(Masa.class, 5000);
+        assertEquals("500", m.bahis.toString());
+        SharedPreferences p = m.getSharedPreferences("SuperBatakUserDataNew", 0);
+        assertEquals("500", p.getString("Hazine", ""));
+        assertTrue(s.bekle(() -> sunucu.hesap(id).cip == 500, 5000));
+
+        oyna(m, () -> s.ust() != m);
+
+        assertEquals(11, m.OynananOyunSayisi);
+        int[] toplam = new int[4];
+        int[][] cizelgeler = {m.Oyuncu1PuanCizelgesi, m.Oyuncu2PuanCizelgesi, m.Oyuncu3PuanCizelgesi, m.Oyuncu4PuanCizelgesi};
+        int batti = 0;
+        for (int k = 0; k < 4; k++) {
+            for (int puan : cizelgeler[k]) {
+                toplam[k] += puan;
+            }
+            batti += toplam[k] <= 0 ? 1 : 0;
+        }
+        long kazanc = batti < 4 && toplam[0] > 0 ? 2000 / (4 - batti) : 0;
+        TopActivity donus = s.bekle(TopActivity.class, 5000);
+        assertEquals("1000", donus.getIntent().getStringExtra("eskihazine"));
+        assertEquals("" + (500 + kazanc), p.getString("Hazine", ""));
+        assertEquals(new BigInteger("" + (500 + kazanc)), donus.Hazine);
+        if (kazanc > 0) {
+            assertTrue(s.bekle(() -> sunucu.hesap(id).cip == 500 + kazanc, 5000));
+        }
+    }
+
+    @Test
+    public void az_cip_ve_hazir_reklamla_oyna_gereken_cipi_soyler() {
+        TopActivity top = lobi();
+        sunucu.hesap(top.KullaniciAdim).cip = 100;
+        top.finish();
+        s.yonlendir();
+        s.baslat();
+        TopActivity yeni = s.bekle(TopActivity.class, 10000);
+        assertTrue(s.bekle(() -> yeni.rewbutton.isEnabled(), 5000));
+        yeni.gamebutton.performClick();
+        s.ilerle(100);
+        assertTrue(Surucu.metinler(Surucu.dialog().getWindow().getDecorView()).contains("You need 250 chips to play. Watch an ad to win chips."));
+        assertTrue(s.ust() == yeni);
+    }
+
+    @Test
+    public void masada_geri_tusu_sorar_evet_lobiye_doner() {
+        Masa m = masa();
+        s.ilerle(1000);
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AlertDialog d = (AlertDialog) Surucu.dialog();
+        assertTrue(Surucu.metinler(d.getWindow().getDecorView()).get(1).startsWith("Leave the table?"));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TopActivity top = s.bekle(TopActivity.class, 5000);
+        assertEquals("1000", top.getIntent().getStringExtra("eskihazine"));
+        assertEquals("500", top.Hazine.toString());
+    }
+
+    @Test
+    public void hiz_kutusu_tercihlerde_kalir_ve_foto_davet_ipucu() {
+        Masa m = masa();
+        assertTrue(m.hizayari.isChecked());
+        m.hizayari.performClick();
+        assertEquals(0, m.getSharedPreferences("SuperBatakUserDataNew", 0).getInt("HizAyari", 1));
+        assertEquals("Slow", m.hizayari.getText().toString());
+        m.Oyuncu2Photo.performClick();
+        assertEquals(m.getString(R.string.arkdavetstr), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ag_yokken_baglanti_dialogu() {
+        Masa m = masa();
+        ConnectivityManager cm = (ConnectivityManager) m.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        oyna(m, () -> m.checkconndialog.isShowing());
+        assertTrue(Surucu.metinler(m.checkconndialog.getWindow().getDecorView()).contains("Connection error"));
+        assertFalse(s.ust() != m);
+    }
+}

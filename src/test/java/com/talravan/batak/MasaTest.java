@@ -158,6 +158,8 @@ public class MasaTest extends UygulamaTesti {
         TopActivity top = s.bekle(TopActivity.class, 5000);
         assertEquals("1000", top.getIntent().getStringExtra("eskihazine"));
         assertEquals("500", top.Hazine.toString());
+        s.ilerle(100);
+        assertTrue(Surucu.metinler(Surucu.dialog().getWindow().getDecorView()).contains("You lost 500 chips."));
     }
 
     @Test

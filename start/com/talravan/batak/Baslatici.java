@@ -46,12 +46,13 @@ public class Baslatici {
                 new OyunSunucusu(OyunSunucusu.manifestSurumu()).baslat(443);
             }
             Surucu s = new Surucu();
-            s.baslat();
-            String yazilan = "";
+            Activity ilk = s.baslat();
+            goster(ilk, null, 1);
+            String yazilan = ilk.getClass().getSimpleName() + Surucu.metinler(ilk.getWindow().getDecorView());
             String onceki = "";
             String sonToast = null;
             int sabit = 0;
-            int sira = 0;
+            int sira = 1;
             for (int adim = 0; adim < 2400 && sabit < 60; adim++) {
                 s.ilerle(50);
                 Activity a = s.ust();
@@ -68,21 +69,25 @@ public class Baslatici {
                 boolean yeniEkran = !yazilan.startsWith(a.getClass().getSimpleName() + "[");
                 if ((sabit == 10 || yeniEkran) && !simdi.equals(yazilan)) {
                     yazilan = simdi;
-                    sira++;
-                    String ad = String.format("target/ekran-%02d-%s", sira, a.getClass().getSimpleName());
-                    System.out.println("== " + a.getClass().getName());
-                    yaz("   ", Surucu.metinler(a.getWindow().getDecorView()));
-                    Surucu.kaydet(a.getWindow().getDecorView(), new File(ad + ".png"));
-                    if (d != null) {
-                        View dv = d.getWindow().getDecorView();
-                        System.out.println("   dialog:");
-                        yaz("     ", Surucu.metinler(dv));
-                        Surucu.kaydet(dv, new File(ad + "-dialog.png"));
-                    }
-                    System.out.println("   saved " + ad + ".png");
+                    goster(a, d, ++sira);
                 }
             }
             System.out.println("The app waits for the user on " + s.ust().getClass().getSimpleName() + ".");
+        }
+
+        /** Prints the screen's activity and texts, and saves it as target/ekran-NN-Activity.png. */
+        private static void goster(Activity a, Dialog d, int sira) throws Exception {
+            String ad = String.format("target/ekran-%02d-%s", sira, a.getClass().getSimpleName());
+            System.out.println("== " + a.getClass().getName());
+            yaz("   ", Surucu.metinler(a.getWindow().getDecorView()));
+            Surucu.kaydet(a.getWindow().getDecorView(), new File(ad + ".png"));
+            if (d != null) {
+                View dv = d.getWindow().getDecorView();
+                System.out.println("   dialog:");
+                yaz("     ", Surucu.metinler(dv));
+                Surucu.kaydet(dv, new File(ad + "-dialog.png"));
+            }
+            System.out.println("   saved " + ad + ".png");
         }
 
         private static void yaz(String girinti, List<String> metinler) {

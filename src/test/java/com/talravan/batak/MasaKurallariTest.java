@@ -171,6 +171,23 @@ public class MasaKurallariTest {
     }
 
     @Test
+    public void teklif_penceresi_yalniz_en_yuksekten_buyukleri_acar() {
+        m.Oyuncu1Taslari = "";
+        m.Oyuncu2Teklif = 7;
+        m.Oyuncu3Teklif = 5;
+        m.Oyuncu4Teklif = 4;
+        m.TeklifSecimiPopupGoster("");
+        StringBuilder acik = new StringBuilder();
+        for (int i = 0; i < m.CustomPopup.getChildCount(); i++) {
+            android.view.View v = m.CustomPopup.getChildAt(i);
+            if (v instanceof android.widget.Button && v.isEnabled()) {
+                acik.append(((android.widget.Button) v).getText()).append(',');
+            }
+        }
+        assertEquals("8,9,10,11,12,13,Pass,", acik.toString());
+    }
+
+    @Test
     public void kullanicinin_onceki_eldeki_teklifi_yeni_eli_etkilemez() {
         m.Oyuncu1Teklif = 8;
         m.SiraKimde = 2;

@@ -109,6 +109,15 @@ public class MasaTest extends UygulamaTesti {
         SharedPreferences p = m.getSharedPreferences("SuperBatakUserDataNew", 0);
         assertEquals("500", p.getString("Hazine", ""));
         assertTrue(s.bekle(() -> sunucu.hesap(id).cip == 500, 5000));
+        // the coins go to the pot, then 13 cards each, and the holder of k401 starts
+        assertTrue(s.bekle(() -> Masa.TasSayisi(m.Oyuncu1Taslari) == 13, 10000));
+        String[] eller = {m.Oyuncu1Taslari, m.Oyuncu2Taslari, m.Oyuncu3Taslari, m.Oyuncu4Taslari};
+        for (int k = 0; k < 4; k++) {
+            assertEquals(13, Masa.TasSayisi(eller[k]));
+            if (eller[k].contains("k401,")) {
+                assertEquals(k + 1, m.SiraKimde);
+            }
+        }
 
         oyna(m, () -> s.ust() != m);
 

@@ -22,10 +22,6 @@ public class Task<T> {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** Loads at once; shown, it reports its showing and its dismissal on the main looper. */
+/** Loads at once; shown, it is closed at once, as nothing is shown. */
 public class InterstitialAd {
-    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -22,20 +20,6 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
     }
 }

@@ -448,6 +448,13 @@ public class MessengerList extends AppCompatActivity {
 		});
 	}
 
+	// A failed page is asked for again: SunucuyaBaglan has already recorded its offset and moved past it
+	public void TekrarDene(final int lid) {
+		lastid = lid;
+		Indirilenler = Indirilenler.replace("," + lid + ",", ",");
+		SunucuyaBaglan(lastid);
+	}
+
 	//Okuyacağımız dosyayı barındıran sunucuya bağlanan fonksiyonumuz
 	public void SunucuyaBaglan(final int lid) {
 		// Four guards stop a request. They cover offsets past 999, a fetch already running, 1000
@@ -535,7 +542,7 @@ public class MessengerList extends AppCompatActivity {
 										alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 												.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 													public void onClick(DialogInterface dialog, int id) {
-														lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
+														TekrarDene(lid);
 													}
 												})
 												.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -555,7 +562,7 @@ public class MessengerList extends AppCompatActivity {
 									alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 											.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 												public void onClick(DialogInterface dialog, int id) {
-													lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
+													TekrarDene(lid);
 												}
 											})
 											.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -579,7 +586,7 @@ public class MessengerList extends AppCompatActivity {
 									alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 											.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 												public void onClick(DialogInterface dialog, int id) {
-													lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
+													TekrarDene(lid);
 												}
 											})
 											.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {
@@ -605,7 +612,7 @@ public class MessengerList extends AppCompatActivity {
 								alertDialogBuilder.setMessage(R.string.sorunolustu).setCancelable(false)
 										.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int id) {
-												lastid = lid; Indirilenler = Indirilenler.replace("," + lid + ",", ","); SunucuyaBaglan(lastid);
+												TekrarDene(lid);
 											}
 										})
 										.setNegativeButton(R.string.ipt, new DialogInterface.OnClickListener() {

@@ -1566,6 +1566,13 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
     }
 
+    // A failed page is asked for again: SunucuyaBaglan has already recorded its offset and moved past it
+    public void TekrarDene(final int lastidix) {
+        lastid = lastidix;
+        Indirilenler = Indirilenler.replace("," + lastidix + ",", ",");
+        SunucuyaBaglan(lastid);
+    }
+
     public void SunucuyaBaglan(final int lastidix) {
 
         if (lastidix > 999) {
@@ -1649,7 +1656,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                                 R.string.tekrar,
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
+                                                        TekrarDene(lastidix);
                                                     }
                                                 });
                                         builder.setNegativeButton(
@@ -1676,7 +1683,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                                 R.string.tekrar,
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
+                                                        TekrarDene(lastidix);
                                                     }
                                                 });
                                         builder.setNegativeButton(
@@ -1704,7 +1711,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                     builder.setCancelable(false);
                                     builder.setPositiveButton(R.string.tekrar, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
+                                            TekrarDene(lastidix);
                                         }
                                     });
                                     builder.setNegativeButton(
@@ -1736,7 +1743,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                         R.string.tekrar,
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
-                                                lastid = lastidix; Indirilenler = Indirilenler.replace("," + lastidix + ",", ","); SunucuyaBaglan(lastid);
+                                                TekrarDene(lastidix);
                                             }
                                         });
                                 builder.setNegativeButton(

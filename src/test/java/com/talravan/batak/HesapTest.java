@@ -32,11 +32,6 @@ public class HesapTest extends UygulamaTesti {
         return s.app.getSharedPreferences("SuperBatakUserDataNew", 0);
     }
 
-    private TopActivity lobi() {
-        s.baslat();
-        return s.bekle(TopActivity.class, 10000);
-    }
-
     /** The Google account that the sign-in screen hands back. */
     private static Intent hesap(String id, String ad) {
         return new Intent().putExtra(GoogleSignInAccount.EXTRA_ID, id).putExtra(GoogleSignInAccount.EXTRA_DISPLAY_NAME, ad)
@@ -58,7 +53,7 @@ public class HesapTest extends UygulamaTesti {
 
     /** A new install on a device where the guest of the first run was used. */
     private Start yeniKurulum() {
-        TopActivity top = lobi();
+        TopActivity top = lobiyeGir();
         String eski = prefs().getString("Adim", "");
         ilkHesap = prefs().getString("Username", "");
         prefs().edit().clear().commit();
@@ -123,7 +118,7 @@ public class HesapTest extends UygulamaTesti {
 
     @Test
     public void lobide_giris_dialogu_yarim_saatte_bir_isim_degisir_ve_cikis() {
-        TopActivity top = lobi();
+        TopActivity top = lobiyeGir();
         assertTrue(s.bekle(() -> top.LoginAlert.isShowing(), 5000));
         girisYap(top, top.LoginAlert, hesap("555", "Zeynep"));
         assertTrue(s.bekle(() -> top.kuladitext.getText().toString().equals("Zeynep"), 5000));
@@ -184,7 +179,7 @@ public class HesapTest extends UygulamaTesti {
 
     @Test
     public void mesajlasma_tokeni_ve_kisa_baglanti_startin_okudugu_dosyaya_yazilir() {
-        TopActivity top = lobi();
+        TopActivity top = lobiyeGir();
         top.finish();
         s.yonlendir();
         Start start = (Start) s.baslat();

@@ -19,21 +19,9 @@ import java.util.Locale;
 public class LobiDugmeleriTest extends UygulamaTesti {
 
     private TopActivity lobi() {
-        s.baslat();
-        TopActivity top = s.bekle(TopActivity.class, 10000);
+        TopActivity top = lobiyeGir();
         assertTrue(s.bekle(() -> top.rewbutton.isEnabled(), 5000));
         return top;
-    }
-
-    /** Opens the app again, as the user does from the launcher. */
-    private TopActivity yenidenAc(TopActivity top) {
-        if (Surucu.dialog() != null) {
-            Surucu.dialog().dismiss();
-        }
-        top.finish();
-        s.yonlendir();
-        s.baslat();
-        return s.bekle(TopActivity.class, 10000);
     }
 
     private String dialogMetni() {

@@ -17,8 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LobiTest extends UygulamaTesti {
 
     private TopActivity lobi() {
-        s.baslat();
-        TopActivity top = s.bekle(TopActivity.class, 10000);
+        TopActivity top = lobiyeGir();
         assertTrue(s.bekle(() -> top.topsiralama > 0, 5000));
         return top;
     }

@@ -30,8 +30,7 @@ public class MasaTest extends UygulamaTesti {
     /** The lobby of a new guest, with notifications allowed and the ad loaded. */
     private TopActivity lobi() {
         shadowOf(s.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        s.baslat();
-        TopActivity top = s.bekle(TopActivity.class, 10000);
+        TopActivity top = lobiyeGir();
         assertTrue(s.bekle(() -> top.gamebutton.isEnabled() && top.rewbutton.isEnabled(), 5000));
         return top;
     }
@@ -145,10 +144,7 @@ public class MasaTest extends UygulamaTesti {
     public void az_cip_ve_hazir_reklamla_oyna_gereken_cipi_soyler() {
         TopActivity top = lobi();
         sunucu.hesap(top.KullaniciAdim).cip = 100;
-        top.finish();
-        s.yonlendir();
-        s.baslat();
-        TopActivity yeni = s.bekle(TopActivity.class, 10000);
+        TopActivity yeni = yenidenAc(top);
         assertTrue(s.bekle(() -> yeni.rewbutton.isEnabled(), 5000));
         yeni.gamebutton.performClick();
         s.ilerle(100);

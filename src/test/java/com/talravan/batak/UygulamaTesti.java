@@ -35,6 +35,22 @@ public abstract class UygulamaTesti {
         sunucuKapat();
     }
 
+    /** Opens the app from its launcher and waits for the lobby. */
+    protected final TopActivity lobiyeGir() {
+        s.baslat();
+        return s.bekle(TopActivity.class, 10000);
+    }
+
+    /** Leaves the lobby and opens the app again, as the user does from the launcher. */
+    protected final TopActivity yenidenAc(TopActivity top) {
+        if (Surucu.dialog() != null) {
+            Surucu.dialog().dismiss();
+        }
+        top.finish();
+        s.yonlendir();
+        return lobiyeGir();
+    }
+
     protected void sunucuAc(String surumler) throws Exception {
         sunucuKapat();
         sunucu = new OyunSunucusu(surumler);

@@ -179,7 +179,7 @@ public class HowToPlay extends AppCompatActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-                    setContentView(R.layout.activity_howtoplay);
+                    setContentView((View) webView.getParent());
 
 	}
 

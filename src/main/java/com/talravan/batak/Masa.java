@@ -747,7 +747,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
                     OynamaSirasi = "";
                     SiraKimde = EliKazananOyuncu;
                     SiraKimdeIsaretle();
-                    handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis() + yenileintervalGeriSayim);
                     handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
                     // The winner is reset to 0 only after it has been copied into SiraKimde.
                     EliKazananOyuncu = 0;
@@ -2885,7 +2884,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 			SiraKimde=OyunuKimBaslatacak();
 			OyuncununHangiOyunuOynayacaginaKararVer(); //Animate the current user
 			Baslat();
-			handlerGecikmeliUygula.postAtTime(runnableGecikmeliUygula, System.currentTimeMillis() + yenileintervalGecikmeliUygula);
 			handlerGecikmeliUygula.postDelayed(runnableGecikmeliUygula, yenileintervalGecikmeliUygula);
 			//Enable clicks
 			Tiklanabilir=1;
@@ -4155,8 +4153,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             YerdekiEnBuyukKoz = "";
 
             // Sonra yeni taş atmak için kısa bir gecikme olsun
-            handlerOyunKontrol.postAtTime(runnableOyunKontrol,
-                    System.currentTimeMillis() + yenileintervalOyunKontrol);
             handlerOyunKontrol.postDelayed(runnableOyunKontrol,
                     yenileintervalOyunKontrol);
 
@@ -4225,8 +4221,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             // Empty hands mean the game is over. The finish runnable is scheduled after
             // yenileintervalOyunBitti (750 ms), and the return skips the score refresh below.
             if (Oyuncu1Taslari.equals("") && Oyuncu2Taslari.equals("") && Oyuncu3Taslari.equals("") && Oyuncu4Taslari.equals("")) {
-                handlerOyunBitti.postAtTime(runnableOyunBitti,
-                        System.currentTimeMillis() + yenileintervalOyunBitti);
                 handlerOyunBitti.postDelayed(runnableOyunBitti,
                         yenileintervalOyunBitti);
                 return;
@@ -4475,7 +4469,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
         // Removal is not done here: the names collected above are left in EkrandanSilinecekTaslar
         // and handed to runnableEkrandanSilinecekler, which is scheduled to run after
         // yenileintervalEkrandanSilinecekler (875 ms).
-        handlerEkrandanSilinecekler.postAtTime(runnableEkrandanSilinecekler, System.currentTimeMillis() + yenileintervalEkrandanSilinecekler);
         handlerEkrandanSilinecekler.postDelayed(runnableEkrandanSilinecekler, yenileintervalEkrandanSilinecekler);
     }
     
@@ -4595,7 +4588,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
                 // countdown is posted. OyunKontrol takes over the trick instead.
                 if (TasSayisi(OrtadakiTaslar) != 4) {
                     SiraKimde = 2;
-                    handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis() + yenileintervalGeriSayim);
                     handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
                 }
             } else if (SiraKimde == 2) {
@@ -4604,7 +4596,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
                 OynamaSirasi += "2,";
                 if (TasSayisi(OrtadakiTaslar) != 4) {
                     SiraKimde = 3;
-                    handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis() + yenileintervalGeriSayim);
                     handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
                 }
             } else if (SiraKimde == 3) {
@@ -4613,7 +4604,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
                 OynamaSirasi += "3,";
                 if (TasSayisi(OrtadakiTaslar) != 4) {
                     SiraKimde = 4;
-                    handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis() + yenileintervalGeriSayim);
                     handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
                 }
             } else if (SiraKimde == 4) {
@@ -4622,7 +4612,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
                 OynamaSirasi += "4,";
                 if (TasSayisi(OrtadakiTaslar) != 4) {
                     SiraKimde = 1;
-                    handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis() + yenileintervalGeriSayim);
                     handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
                 }
             }
@@ -4735,6 +4724,8 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 					public void onAnimationEnd(Animation animation) {
 						// Seat 1 lands last, so its pot text shows the full four stakes.
 						hazinetext.setText(CipParaDonustur(bahis.multiply(new BigInteger("4"))+""));
+						coinimage1.clearAnimation();
+						Ekran.removeView(coinimage1);
 						SesCal(6);
 						final TextView bilginotu = new TextView(Masa.this);
 						bilginotu.setTypeface(tf);
@@ -4781,7 +4772,6 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 											// The countdown runnable is only scheduled when the
 											// turn is at seats 2 to 4.
 											if(SiraKimde>1){
-												handlerGeriSayim.postAtTime(runnableGeriSayim, System.currentTimeMillis()+yenileintervalGeriSayim);
 												handlerGeriSayim.postDelayed(runnableGeriSayim, yenileintervalGeriSayim);
 											}
 										}
@@ -5104,7 +5094,7 @@ public static String bundle2json(Bundle b) {
         if(key.equals("request")) continue;
         json +="\"" + b.get(key) + "\",";
     }
-    return json.substring(0, json.length() -1) +"]";
+    return (json.length() > 1 ? json.substring(0, json.length() -1) : json) +"]";
 }
 
 
@@ -5272,7 +5262,7 @@ public static String bundle2json(Bundle b) {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        setContentView(R.layout.activity_masa);
+        setContentView(Ekran);
 
 
     }
@@ -5308,9 +5298,9 @@ public static String bundle2json(Bundle b) {
                 SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", 0);
                 BigInteger SonHazine = new BigInteger(set.getString("Hazine", "0"));
                 Log.v("Sonuc", "Puan Sunucuya Kaydet:" + SonHazine);
-                String kaydetme="https://games.example/batak/setnew.php?k="+KullaniciAdim+"&fbetoken="+FBEToken+"&h="+SonHazine+"&utsm="+System.currentTimeMillis();
+                String kaydetme="https://games.example/batak/setnew.php?k="+Uri.encode(KullaniciAdim)+"&fbetoken="+Uri.encode(FBEToken)+"&h="+SonHazine+"&utsm="+System.currentTimeMillis();
                 // the token is left out of the log
-                Log.v("Sonuc","Sunucu Kaydet: "+kaydetme.replace("&fbetoken="+FBEToken, ""));
+                Log.v("Sonuc","Sunucu Kaydet: "+kaydetme.replace("&fbetoken="+Uri.encode(FBEToken), ""));
                 InputStream is = getInputStreamFromUrl(kaydetme);
 
                 if(is!=null){
@@ -5379,11 +5369,11 @@ public static String bundle2json(Bundle b) {
 
         if (sound == 1) {
             if (mp1 == null) {
-                MediaPlayerCal(mp1,R.raw.elaldi);
+                mp1 = MediaPlayerCal(mp1,R.raw.elaldi);
             }
             else {
                 if (!mp1.isPlaying()) {
-                    MediaPlayerCal(mp1,R.raw.elaldi);
+                    mp1 = MediaPlayerCal(mp1,R.raw.elaldi);
                 }
             }
         }
@@ -5391,11 +5381,11 @@ public static String bundle2json(Bundle b) {
         if (sound == 2) {
 
             if (mp2 == null) {
-                MediaPlayerCal(mp2,R.raw.kozcikti);
+                mp2 = MediaPlayerCal(mp2,R.raw.kozcikti);
             }
             else {
                 if (!mp2.isPlaying()) {
-                    MediaPlayerCal(mp2,R.raw.kozcikti);
+                    mp2 = MediaPlayerCal(mp2,R.raw.kozcikti);
                 }
             }
 
@@ -5403,42 +5393,42 @@ public static String bundle2json(Bundle b) {
 
         if (sound == 3) {
             if (mp3 == null) {
-                MediaPlayerCal(mp3,R.raw.okeymessage);
+                mp3 = MediaPlayerCal(mp3,R.raw.okeymessage);
             }
             else {
                 if (!mp3.isPlaying()) {
-                    MediaPlayerCal(mp3,R.raw.okeymessage);
+                    mp3 = MediaPlayerCal(mp3,R.raw.okeymessage);
                 }
             }
         }
         if (sound == 4) {
             if (mp4 == null) {
-                MediaPlayerCal(mp4,R.raw.okeysound);
+                mp4 = MediaPlayerCal(mp4,R.raw.okeysound);
             }
             else {
                 if (!mp4.isPlaying()) {
-                    MediaPlayerCal(mp4,R.raw.okeysound);
+                    mp4 = MediaPlayerCal(mp4,R.raw.okeysound);
                 }
             }
         }
         if (sound == 5) {
             if (mp5 == null) {
-                MediaPlayerCal(mp5,R.raw.click);
+                mp5 = MediaPlayerCal(mp5,R.raw.click);
             }
             else {
                 if (!mp5.isPlaying()) {
-                    MediaPlayerCal(mp5,R.raw.click);
+                    mp5 = MediaPlayerCal(mp5,R.raw.click);
                 }
             }
         }
 
         if (sound == 6) {
             if (mp6 == null) {
-                MediaPlayerCal(mp6,R.raw.coinssound);
+                mp6 = MediaPlayerCal(mp6,R.raw.coinssound);
             }
             else {
                 if (!mp6.isPlaying()) {
-                    MediaPlayerCal(mp6,R.raw.coinssound);
+                    mp6 = MediaPlayerCal(mp6,R.raw.coinssound);
                 }
             }
         }
@@ -5448,16 +5438,19 @@ public static String bundle2json(Bundle b) {
 
 
 
-    public void  MediaPlayerCal(MediaPlayer mpx,int res)
+    public MediaPlayer  MediaPlayerCal(MediaPlayer mpx,int res)
     {
         try{
+            if(mpx!=null) {
+                mpx.release();
+            }
             mpx = new MediaPlayer();
             mpx.setDataSource(Masa.this, Uri.parse("android.resource://" + getPackageName() + "/" + res));
             mpx.prepare();
             mpx.start();
 
         }catch(Exception e){}
-
+        return mpx;
     }
 
 

@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -501,7 +502,7 @@ public class MessengerList extends AppCompatActivity {
 				mFirebaseAnalytics.logEvent("TopUserList", loginbundle);
 				// The current time makes every request URL distinct. lid is the paging offset sent
 				// to the server.
-				final String fileUrl = "https://games.example/batak/topusersnew.php?k=" + KullaniciAdim + "&fbetoken=" + FBEToken + "&l=" + lid + "&utsm=" + System.currentTimeMillis();
+				final String fileUrl = "https://games.example/batak/topusersnew.php?k=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&l=" + lid + "&utsm=" + System.currentTimeMillis();
 				Log.v("ListLog", lid + "");
 				// A null stream covers both a non-200 status and any exception while connecting.
 				InputStream stream = getInputStreamFromUrl(fileUrl);
@@ -733,7 +734,7 @@ public class MessengerList extends AppCompatActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Replaces the whole view tree with a fresh inflate of the layout.
-		MessengerList.this.setContentView(R.layout.activity_messengerlist);
+		// Sets the list that is already built again, with its rows.
+		MessengerList.this.setContentView(Ekran);
 	}
 }

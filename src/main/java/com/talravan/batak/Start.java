@@ -261,7 +261,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                 BigInteger mc = new BigInteger("0");
                 Locale loc = Locale.getDefault();
                 String speaklang = loc.getLanguage().toString();
-                String urlstring = "https://games.example/batak/versionnew2.php?ufs=" + KullaniciAdim + "&pid=" + KullaniciAdim + "&d=" + android_id + "&fbetoken=" + FBEToken + "&ou=" + EskiKullaniciAdim + "&lcl=" + speaklang + "&frtk=" + firebasetoken +"&systime=" + systime;
+                String urlstring = "https://games.example/batak/versionnew2.php?ufs=" + Uri.encode(KullaniciAdim) + "&pid=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&ou=" + Uri.encode(EskiKullaniciAdim) + "&lcl=" + speaklang + "&frtk=" + firebasetoken +"&systime=" + systime;
                 InputStream is = getInputStreamFromUrl(urlstring);
                 if (is != null) {
                     String gelenler = convertStreamToString(is);
@@ -525,6 +525,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                 try {
                     ScrollView scroll = (ScrollView) findViewById(R.id.oldusersscroll);
                     LinearLayout oldusers = (LinearLayout) findViewById(R.id.oldusers);
+                    oldusers.removeAllViews();
                     LinearLayout combass2 = new LinearLayout(Start.this);
                     final LinearLayout.LayoutParams com4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     com4.setMargins(0, 0, 0, (int) photo_width / 10);
@@ -742,7 +743,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
     }
 
     public Integer getImageBorder(final String Kredim) {
-        final int kredilik = intval(Kredim);
+        final long kredilik = Long.parseLong(Kredim);
         int bc = 1;
         if (kredilik < 10000) {
             bc = 1;
@@ -962,7 +963,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                         }
                         Locale loc = Locale.getDefault();
                         String speaklang = loc.getLanguage().toString();
-                        String urlstring = "https://games.example/batak/signupnew.php?ufs=" + KullaniciAdim + "&d=" + android_id + "&fbetoken=" + FBEToken + "&pid=" + UTF8personId + "&pn=" + UTF8personName + "&pgn=" + UTF8personGivenName + "&pfn=" + UTF8personFamilyName + "&pe=" + UTF8personEmail + "&pp=" + UTF8personPhotoStr + "&ou=" + KullaniciAdim + "&frtk=" + firebasetoken +"&lcl=" + speaklang+"&systime=" + systime;
+                        String urlstring = "https://games.example/batak/signupnew.php?ufs=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&pid=" + UTF8personId + "&pn=" + UTF8personName + "&pgn=" + UTF8personGivenName + "&pfn=" + UTF8personFamilyName + "&pe=" + UTF8personEmail + "&pp=" + UTF8personPhotoStr + "&ou=" + Uri.encode(KullaniciAdim) + "&frtk=" + firebasetoken +"&lcl=" + speaklang+"&systime=" + systime;
                         InputStream is = getInputStreamFromUrl(urlstring);
                         if (is != null) {
                             String gelenler = convertStreamToString(is);
@@ -1103,7 +1104,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
     }
 
     public String CipParaDonustur(final String hazine2) {
-        final int hazine = Integer.parseInt(hazine2);
+        final long hazine = Long.parseLong(hazine2);
         String para = "";
         if (hazine < 1000) {
             para = (hazine) + "";
@@ -1149,7 +1150,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        setContentView(R.layout.activity_start);
+        setContentView((View) mStatusTextView.getParent());
 
 
     }

@@ -481,7 +481,6 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                             });
                         }});
             builder.show();
-            return;
 
         }
 
@@ -593,7 +592,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
                 String android_id = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
-                String urlST = "https://cardserver.example/batak/invitationacceptednew.php?u=" + KullaniciAdim + "&fbetoken=" + FBEToken + "&invid=" + fInvid + "&andid=" + android_id + "&utsm=" + System.currentTimeMillis();
+                String urlST = "https://cardserver.example/batak/invitationacceptednew.php?u=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&invid=" + fInvid + "&andid=" + android_id + "&utsm=" + System.currentTimeMillis();
                 InputStream X = getInputStreamFromUrl(urlST);
                 if (X != null) {
                     final String sonuc = convertStreamToString(X);
@@ -1026,7 +1025,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        setContentView(R.layout.activity_top);
+        setContentView(Ekran);
     }
 
     public void GetShortLink() {
@@ -1168,7 +1167,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                             systemtime = now.getTime().getTime();
                         }
 
-                        String urlST = "https://cardserver.example/batak/signupnew.php?ufs=" + KullaniciAdim + "&d=" + android_id + "&fbetoken=" + FBEToken + "&pid=" + personIdiEn + "&pn=" + personNameiEn + "&pgn=" + personGivenNameiEn + "&pfn=" + personFamilyNameiEn + "&pe=" + personEmailiEn + "&pp=" + personPhotoiEn + "&ou=" + KullaniciAdim + "&systime=" + systemtime;
+                        String urlST = "https://cardserver.example/batak/signupnew.php?ufs=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&pid=" + personIdiEn + "&pn=" + personNameiEn + "&pgn=" + personGivenNameiEn + "&pfn=" + personFamilyNameiEn + "&pe=" + personEmailiEn + "&pp=" + personPhotoiEn + "&ou=" + Uri.encode(KullaniciAdim) + "&systime=" + systemtime;
 
                         InputStream X = getInputStreamFromUrl(urlST);
                         if (X != null) {
@@ -1285,7 +1284,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
                     // Oturum açma penceresi en fazla yarım saatte bir gösterilir
                     Calendar now = Calendar.getInstance();
-                    int anlik = now.get(Calendar.MINUTE) / 30;
+                    int anlik = (int) (now.getTimeInMillis() / 1800000);
                     anlik = anlik * 30;
 
 
@@ -1456,7 +1455,9 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadRewarded();
+                                if (!isFinishing()) {
+                                    loadRewarded();
+                                }
                             }
                         }, 10000);
                     }
@@ -1553,7 +1554,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
         Thread thread = new Thread(new Runnable() {
             public void run() {
-                String urlST = "https://cardserver.example/batak/invitationsentnew.php?u=" + KullaniciAdim + "&fbetoken=" + FBEToken + "&invid=" + fInvID + "&utsm=" + System.currentTimeMillis();
+                String urlST = "https://cardserver.example/batak/invitationsentnew.php?u=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&invid=" + fInvID + "&utsm=" + System.currentTimeMillis();
 
                 InputStream X = getInputStreamFromUrl(urlST);
                 if (X != null) {
@@ -1613,7 +1614,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                 params.putLong("value", 1);
                 mFirebaseAnalytics.logEvent("TopUserList", params);
 
-                final String urlST = "https://cardserver.example/batak/topusersnew.php?k=" + KullaniciAdim + "&fbetoken=" + FBEToken + "&l=" + lastidix + "&utsm=" + System.currentTimeMillis();
+                final String urlST = "https://cardserver.example/batak/topusersnew.php?k=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&l=" + lastidix + "&utsm=" + System.currentTimeMillis();
                 Log.v("TopUsers", "" + lastidix);
                 InputStream Z = getInputStreamFromUrl(urlST);
 

@@ -53,16 +53,28 @@ public class HesapTest extends UygulamaTesti {
 
     /** A new install on a device where the guest of the first run was used. */
     private Start yeniKurulum() {
+        return yeniKurulum(1000, "1.0K");
+    }
+
+    private Start yeniKurulum(long cip, String cipYazisi) {
         TopActivity top = lobiyeGir();
         String eski = prefs().getString("Adim", "");
         ilkHesap = prefs().getString("Username", "");
+        sunucu.hesap(ilkHesap).cip = cip;
         prefs().edit().clear().commit();
         top.finish();
         s.yonlendir();
         Start start = (Start) s.baslat();
         assertTrue(s.bekle(() -> start.findViewById(R.id.oldusersscroll).getVisibility() == View.VISIBLE, 5000));
-        assertTrue(Surucu.metinler(start.findViewById(R.id.oldusers)).contains(eski + "\nChips: 1.0K"));
+        assertTrue(Surucu.metinler(start.findViewById(R.id.oldusers)).contains(eski + "\nChips: " + cipYazisi));
         return start;
+    }
+
+    @Test
+    public void milyarlarca_cipli_eski_hesap_de_listelenir() {
+        Start start = yeniKurulum(3000000000L, "3000.0M");
+        LinearLayout satir = (LinearLayout) ((LinearLayout) start.findViewById(R.id.oldusers)).getChildAt(2);
+        assertEquals(R.drawable.profile5, shadowOf(((ImageView) satir.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -70,6 +70,8 @@ public class LobiDugmeleriTest extends UygulamaTesti {
             HowToPlay nasil = s.bekle(HowToPlay.class, 2000);
             WebView web = nasil.findViewById(R.id.webView1);
             assertEquals("file:///android_asset/oyunkurallari_tr.html", shadowOf(web).getLastLoadedUrl());
+            yapilandir(nasil.getResources().getConfiguration().orientation);
+            assertTrue(nasil.findViewById(R.id.webView1) == web);
             try (InputStream in = nasil.getAssets().open("oyunkurallari_tr.html")) {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("nasıl oynanır"));
             }
@@ -104,6 +106,8 @@ public class LobiDugmeleriTest extends UygulamaTesti {
         top = yenidenAc(top);
         s.ilerle(200);
         assertTrue(dialogMetni().contains(top.getString(R.string.oyver)));
+        TopActivity besinci = top;
+        assertTrue(s.bekle(() -> besinci.rewbutton.isEnabled(), 2000));
         ((AlertDialog) Surucu.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         s.ilerle(100);
         assertEquals("market://details?id=com.talravan.batak", s.disIstekler.get(s.disIstekler.size() - 1).getDataString());

@@ -50,6 +50,8 @@ public class LobiTest extends UygulamaTesti {
         assertEquals("Signed in as " + sunucu.hesap(id).ad, ShadowToast.getTextOfLatestToast());
         assertEquals(sunucu.hesap(id).ad, top.kuladitext.getText().toString());
         assertEquals("1.0K", top.hazinetext.getText().toString());
+        yapilandir(top.getResources().getConfiguration().orientation);
+        assertTrue(top.findViewById(R.id.Ekran) == top.Ekran);
     }
 
     @Test
@@ -102,6 +104,8 @@ public class LobiTest extends UygulamaTesti {
         assertTrue(s.bekle(() -> satirlar(liste.scrollviewsinner) == 1, 5000));
         String ad = top.getSharedPreferences("SuperBatakUserDataNew", 0).getString("Adim", "");
         assertTrue(Surucu.metinler(liste.scrollviewsinner).contains(ad));
+        yapilandir(liste.getResources().getConfiguration().orientation);
+        assertTrue(liste.findViewById(R.id.scrollviewsinner) == liste.scrollviewsinner);
         liste.scrollviewsinner.getChildAt(0).performClick();
         Messenger m = s.bekle(Messenger.class, 5000);
         assertEquals(ad, m.userid);

@@ -10,7 +10,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -18,7 +22,9 @@ import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -138,6 +144,31 @@ public class MasaTest extends UygulamaTesti {
         if (kazanc > 0) {
             assertTrue(s.bekle(() -> sunucu.hesap(id).cip == 500 + kazanc, 5000));
         }
+        // the table left nothing queued for later on the main looper
+        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < SystemClock.uptimeMillis() + 60000);
+    }
+
+    @Test
+    public void tokeni_ozel_karakterli_hesap_lobiye_girer_ve_bahsi_kaydedilir() {
+        TopActivity top = lobi();
+        String id = top.KullaniciAdim;
+        sunucu.hesap(id).fbetoken = "a+b&c=d e";
+        top.getSharedPreferences("SuperBatakUserDataNew", 0).edit().putString("FBEToken", "a+b&c=d e").commit();
+        TopActivity yeni = yenidenAc(top);
+        assertTrue(s.bekle(() -> yeni.topsiralama > 0 && yeni.gamebutton.isEnabled(), 5000));
+        yeni.gamebutton.performClick();
+        s.bekle(Masa.class, 5000);
+        assertTrue(s.bekle(() -> sunucu.hesap(id).cip == 500, 5000));
+    }
+
+    @Test
+    public void masada_cihaz_donunce_masa_ve_bahis_yerinde_kalir() {
+        Masa m = masa();
+        assertTrue(s.bekle(() -> Masa.TasSayisi(m.Oyuncu1Taslari) == 13, 10000));
+        assertTrue(yapilandir(Configuration.ORIENTATION_LANDSCAPE) == m);
+        assertTrue(m.findViewById(R.id.Ekran) == m.Ekran);
+        assertTrue(m.findViewById(m.TasInt(m.Oyuncu1Taslari.substring(0, 4))) != null);
+        assertEquals("500", m.getSharedPreferences("SuperBatakUserDataNew", 0).getString("Hazine", ""));
     }
 
     @Test
@@ -174,8 +205,19 @@ public class MasaTest extends UygulamaTesti {
         m.hizayari.performClick();
         assertEquals(0, m.getSharedPreferences("SuperBatakUserDataNew", 0).getInt("HizAyari", 1));
         assertEquals("Slow", m.hizayari.getText().toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(m, Uri.parse("android.resource://com.talravan.batak/" + R.raw.click)),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
         m.Oyuncu2Photo.performClick();
         assertEquals(m.getString(R.string.arkdavetstr), ShadowToast.getTextOfLatestToast());
+        // a sound that is still playing is not started again; a new one releases the old player
+        MediaPlayer tik = m.mp5;
+        assertTrue(tik.isPlaying());
+        m.Oyuncu3Photo.performClick();
+        assertTrue(m.mp5 == tik);
+        s.ilerle(500);
+        m.Oyuncu4Photo.performClick();
+        assertTrue(m.mp5 != tik && m.mp5.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tik).getState());
     }
 
     @Test

@@ -16,5 +16,7 @@ public class StartTest extends UygulamaTesti {
         TextView durum = start.findViewById(R.id.status);
         assertTrue(s.bekle(() -> durum.getText().length() > 0, 5000));
         assertEquals(start.getString(R.string.tekrar2), durum.getText().toString());
+        yapilandir(start.getResources().getConfiguration().orientation);
+        assertTrue(start.findViewById(R.id.status) == durum);
     }
 }

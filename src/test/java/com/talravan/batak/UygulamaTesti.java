@@ -1,5 +1,8 @@
 package com.talravan.batak;
 
+import android.app.Activity;
+import android.content.res.Configuration;
+
 import com.google.android.gms.auth.api.Auth;
 import com.sun.net.httpserver.HttpsServer;
 import com.talravan.sunucu.OyunSunucusu;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Each test gets a new stand-in game server with no accounts, and a device with no sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,24 @@ public abstract class UygulamaTesti {
         top.finish();
         s.yonlendir();
         return lobiyeGir();
+    }
+
+    /**
+     * The top screen's configuration changes as Android changes it: turned to the orientation
+     * given (Configuration.ORIENTATION_*), or, given its own orientation, a change that the screen
+     * takes itself (such as its window resized within its size class).
+     */
+    protected final Activity yapilandir(int yon) {
+        ActivityController<? extends Activity> c = s.yigin.get(s.yigin.size() - 1);
+        Configuration yeni = new Configuration(c.get().getResources().getConfiguration());
+        if (yeni.orientation != yon) {
+            yeni.orientation = yon;
+            yeni.screenWidthDp = yeni.screenHeightDp;
+            yeni.screenHeightDp = c.get().getResources().getConfiguration().screenWidthDp;
+        }
+        c.configurationChange(yeni);
+        s.ilerle(100);
+        return c.get();
     }
 
     protected void sunucuAc(String surumler) throws Exception {

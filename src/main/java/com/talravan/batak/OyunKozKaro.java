@@ -20,13 +20,13 @@ static String atilacaktas="";
 
 
 /**
- * bendeki_taslar is the hand. atilanlar is "" when leading; otherwise its first four characters
- * are taken as the card to follow. kozatilanlar is passed to KozAt unchanged. Only safhadurumu 1
- * lets a trump be led. A non-empty atilanlar shorter than four characters throws
- * StringIndexOutOfBoundsException. Returns a card code, or "" when the hand holds none of the
- * codes tried.
+ * bendeki_taslar is the hand. atilanlar is "" when leading; otherwise its first four characters are
+ * taken as the card to follow. kozatilanlar is passed to KozAt unchanged. Only
+ * yasakliKagitAtilabilir 1 lets a trump be led. A non-empty atilanlar shorter than four characters
+ * throws StringIndexOutOfBoundsException. Returns a card code, or "" when the hand holds none of
+ * the codes tried.
  */
-public static String Oyna(String bendeki_taslar, String atilanlar, String kozatilanlar,int safhadurumu)
+public static String Oyna(String bendeki_taslar, String atilanlar, String kozatilanlar,int yasakliKagitAtilabilir)
 {
 	// This reset is required. Every fallback below tests atilacaktas.equals(""), so a value left
 	// over from the previous call would skip them all and be returned again.
@@ -35,9 +35,9 @@ public static String Oyna(String bendeki_taslar, String atilanlar, String kozati
     //daha el alınmamışsa ilk taşı oyna
     if(atilanlar.equals(""))
     {
-    	// Leading in phase 1 allows any card, trumps included. In other phases only suits 1–3 are
-    	// offered, and a trump is led only when the hand has none of those.
-    	if(safhadurumu==1)
+    	// Leading with yasakliKagitAtilabilir 1 allows any card, trumps included. Otherwise only
+    	// suits 1–3 are offered, and a trump is led only when the hand has none of those.
+    	if(yasakliKagitAtilabilir==1)
     	{
     	// All 52 codes. An empty result here means the hand holds none of them, so the KozAt call
     	// below also finds nothing.

@@ -26,7 +26,7 @@ public class OyunKozKupa {
      * from the other non-k2 suits, then the fallback at the end. A result of "" from TasSec is
      * taken to mean nothing in the list could be chosen.
      */
-    public static String Oyna(String El, String Yer, String Koz, int EsteVarmi)
+    public static String Oyna(String El, String Yer, String Koz, int yasakliKagitAtilabilir)
     {
         //yerdeki kart yok. yani oturan önceki elde almistir.
         atilabilecektaslar = "";
@@ -39,15 +39,15 @@ public class OyunKozKupa {
         {
             // Only the value 1 opens k2 for a lead. Any other value, including 0 or a negative,
             // takes the else branch.
-            if (EsteVarmi == 1)
+            if (yasakliKagitAtilabilir == 1)
             {
                 //kupa kartı atabilir.
                 atilabilecektaslar = "k101,k102,k103,k104,k105,k106,k107,k108,k109,k110,k111,k112,k113," +
                         "k201,k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213," +
                         "k301,k302,k303,k304,k305,k306,k307,k308,k309,k310,k311,k312,k313," +
                         "k401,k402,k403,k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
-                // With EsteVarmi 1 the list spans all 52 cards, so the fallback below runs only if
-                // TasSec returns "" for a full deck.
+                // With yasakliKagitAtilabilir 1 the list spans all 52 cards, so the fallback below
+                // runs only if TasSec returns "" for a full deck.
                 atilacaktas = Masa.TasSec(El, atilabilecektaslar);
                 if (atilacaktas.equals(""))
                 {
@@ -63,8 +63,8 @@ public class OyunKozKupa {
                 atilabilecektaslar = "k101,k102,k103,k104,k105,k106,k107,k108,k109,k110,k111,k112,k113," +
                         "k301,k302,k303,k304,k305,k306,k307,k308,k309,k310,k311,k312,k313," +
                         "k401,k402,k403,k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
-                // k2 is left out, so without EsteVarmi 1 the lead is chosen from k1, k3 and k4
-                // only. A card such as k203 is never a candidate here.
+                // k2 is left out, so without yasakliKagitAtilabilir 1 the lead is chosen from k1,
+                // k3 and k4 only. A card such as k203 is never a candidate here.
                 atilacaktas = Masa.TasSec(El, atilabilecektaslar);
                 if (atilacaktas.equals(""))
                 {
@@ -679,17 +679,17 @@ public class OyunKozKupa {
     }
 
     /**
-     * Picks a k2 card from El. Despite its name, the second argument is the trump card passed in
-     * by Oyna, not the table. Only its rank digits are read, and the lists always hold k2 cards
-     * whatever its suit prefix. An empty argument makes any k2 card a candidate. Otherwise the
-     * same higher-then-lower rule as following suit applies: with "k207" it tries k208..k213, then
-     * k201..k206. This method overwrites the shared atilabilecektaslar.
+     * Picks a k2 card from El. The second argument is the trump card Koz passed in by Oyna. Only
+     * its rank digits are read, and the lists always hold k2 cards whatever its suit prefix. An
+     * empty argument makes any k2 card a candidate. Otherwise the same higher-then-lower rule as
+     * following suit applies: with "k207" it tries k208..k213, then k201..k206. This method
+     * overwrites the shared atilabilecektaslar.
      */
-    public static String KozAt(String El, String Yer)
+    public static String KozAt(String El, String Koz)
     {
         String AtilmasiIstenen = "";
         // With an empty trump argument, all 13 k2 cards are candidates.
-        if (Yer.equals(""))
+        if (Koz.equals(""))
         {
             atilabilecektaslar = "k201,k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
             AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -698,12 +698,12 @@ public class OyunKozKupa {
         {
             // Ranks are matched on the two characters after the suit prefix, so a non-empty
             // argument must be at least four characters long.
-            if (Yer.substring(2, 4).equals("01"))
+            if (Koz.substring(2, 4).equals("01"))
             {
                 atilabilecektaslar = "k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
             }
-            if (Yer.substring(2, 4).equals("02"))
+            if (Koz.substring(2, 4).equals("02"))
             {
                 atilabilecektaslar = "k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -713,7 +713,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("03"))
+            if (Koz.substring(2, 4).equals("03"))
             {
                 atilabilecektaslar = "k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -723,7 +723,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("04"))
+            if (Koz.substring(2, 4).equals("04"))
             {
                 atilabilecektaslar = "k205,k206,k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -733,7 +733,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("05"))
+            if (Koz.substring(2, 4).equals("05"))
             {
                 atilabilecektaslar = "k206,k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -743,7 +743,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("06"))
+            if (Koz.substring(2, 4).equals("06"))
             {
                 atilabilecektaslar = "k207,k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -753,7 +753,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("07"))
+            if (Koz.substring(2, 4).equals("07"))
             {
                 atilabilecektaslar = "k208,k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -763,7 +763,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("08"))
+            if (Koz.substring(2, 4).equals("08"))
             {
                 atilabilecektaslar = "k209,k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -773,7 +773,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("09"))
+            if (Koz.substring(2, 4).equals("09"))
             {
                 atilabilecektaslar = "k210,k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -783,7 +783,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("10"))
+            if (Koz.substring(2, 4).equals("10"))
             {
                 atilabilecektaslar = "k211,k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -793,7 +793,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("11"))
+            if (Koz.substring(2, 4).equals("11"))
             {
                 atilabilecektaslar = "k212,k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -803,7 +803,7 @@ public class OyunKozKupa {
                     AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
                 }
             }
-            if (Yer.substring(2, 4).equals("12"))
+            if (Koz.substring(2, 4).equals("12"))
             {
                 atilabilecektaslar = "k213,";
                 AtilmasiIstenen = Masa.TasSec(El, atilabilecektaslar);
@@ -814,7 +814,7 @@ public class OyunKozKupa {
                 }
             }
             // With a trump of 13, only lower k2 ranks are tried.
-            if (Yer.substring(2, 4).equals("13"))
+            if (Koz.substring(2, 4).equals("13"))
             {
                 //yerdeki 13: ondan büyük kart yok
                 atilabilecektaslar = "k201,k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,";

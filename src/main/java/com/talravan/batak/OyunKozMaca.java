@@ -24,7 +24,7 @@ public class OyunKozMaca {
      * StringIndexOutOfBoundsException at the substring calls, and null throws at equals. The
      * result can still be "" if no list yields a card.
      */
-    public static String Oyna(String bankodakiili, String masadaki_kart, String kozelvesi, int raundkacinci) {
+    public static String Oyna(String bankodakiili, String masadaki_kart, String kozelvesi, int yasakliKagitAtilabilir) {
         // Both fields must be cleared here, because every fallback below tests
         // atilacaktas.equals("").
         atilabilecektaslar = "";
@@ -32,9 +32,9 @@ public class OyunKozMaca {
         // Empty table. This branch returns early, so it never reaches the full 52-card fallback at
         // the end of the method.
         if (masadaki_kart.equals("")) {
-            // Only round 1 includes the k1 codes in the first list. In any other round, k1 is
-            // reached only through KozAt, after the k2 to k4 list comes back empty.
-            if (raundkacinci == 1) {
+            // Only yasakliKagitAtilabilir 1 includes the k1 codes in the first list. Otherwise, k1
+            // is reached only through KozAt, after the k2 to k4 list comes back empty.
+            if (yasakliKagitAtilabilir == 1) {
                 atilabilecektaslar = "k101,k102,k103,k104,k105,k106,k107,k108,k109,k110,k111,k112,k113,k201,k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,k301,k302,k303,k304,k305,k306,k307,k308,k309,k310,k311,k312,k313,k401,k402,k403,k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
                 atilacaktas = Masa.TasSec(bankodakiili, atilabilecektaslar);
                 if (atilacaktas.equals("")) {

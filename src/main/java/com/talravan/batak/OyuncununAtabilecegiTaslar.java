@@ -31,7 +31,7 @@ public class OyuncununAtabilecegiTaslar {
 	static String atilacaktas = "";
 
 	// Returns the comma-terminated list of cards the player may play for the given trump suit and cards on the table.
-	public static String Bul(int kozNo, String elimdekiTaslar, String yerdekiTaslar, int btm, int kozKontrol, int ort) {
+	public static String Bul(int kozNo, String elimdekiTaslar, String yerdekiTaslar, int yasakliKagitAtilabilir, int kozKontrol, int asPapazKizCikmayaBasladi) {
 
 		// This reset must happen before anything else. Without it, a leading turn (empty table)
 		// would see the previous trick's highest cards and take one of the following-suit branches
@@ -105,17 +105,18 @@ public class OyuncununAtabilecegiTaslar {
 			}
 
 			// Empty table, so this player leads. The branches below limit which suits may open the
-			// trick, depending on btm, kozKontrol and ort.
+			// trick, depending on yasakliKagitAtilabilir, kozKontrol and asPapazKizCikmayaBasladi.
 			if (YerdekiEnBuyukKagit.equals("")) {
 
-				// With btm equal to 1, the list is returned without checking the hand through
-				// Masa.TasSec. There is no fallback to a wider list in this branch, so the result
-				// can name cards the hand does not hold.
-				if (btm == 1) {		
+				// With yasakliKagitAtilabilir equal to 1, the list is returned without checking the
+				// hand through Masa.TasSec. There is no fallback to a wider list in this branch, so
+				// the result can name cards the hand does not hold.
+				if (yasakliKagitAtilabilir == 1) {		
 
-					// Example: btm 1, ort 1 and kozKontrol 2 return exactly "k111,k112,k113,",
-					// even when the hand holds none of these three cards.
-					if (ort == 1 && kozKontrol > 0) {
+					// Example: yasakliKagitAtilabilir 1, asPapazKizCikmayaBasladi 1 and kozKontrol
+					// 2 return exactly "k111,k112,k113,", even when the hand holds none of these
+					// three cards.
+					if (asPapazKizCikmayaBasladi == 1 && kozKontrol > 0) {
 						atilabilecektaslar = "k111,k112,k113,";
 					} else {
 						// All 52 cards: four suits times ranks 01 to 13.
@@ -124,12 +125,12 @@ public class OyuncununAtabilecegiTaslar {
 
 				} else {
 
-					// This block needs kozKontrol above zero with btm not equal to 1. Zero or a
-					// negative value falls to the non-trump opening further down.
+					// This block needs kozKontrol above zero with yasakliKagitAtilabilir not equal
+					// to 1. Zero or a negative value falls to the non-trump opening further down.
 					if (kozKontrol > 0) {
 
-						// Exact match on 3. The values 1, 2 and anything above 3 take the ort
-						// branch instead.
+						// Exact match on 3. The values 1, 2 and anything above 3 take the
+						// asPapazKizCikmayaBasladi branch instead.
 						if(kozKontrol==3){
 
 							// Trump suit limited to ranks 11 to 13, plus every card of suits 2, 3
@@ -146,9 +147,10 @@ public class OyuncununAtabilecegiTaslar {
 
 						} else {
 
-							// With ort equal to 1, only the top three trumps may open. Any other
-							// ort value opens with the non-trump suits.
-							if (ort == 1) {
+							// With asPapazKizCikmayaBasladi equal to 1, only the top three trumps
+							// may open. Any other asPapazKizCikmayaBasladi value opens with the
+							// non-trump suits.
+							if (asPapazKizCikmayaBasladi == 1) {
 								atilabilecektaslar = "k111,k112,k113,";
 								atilacaktas = Masa.TasSec(elimdekiTaslar, atilabilecektaslar);
 								if (atilacaktas.equals("")) {
@@ -635,9 +637,9 @@ public class OyuncununAtabilecegiTaslar {
 			// Empty table, so this player leads with suit 2 as trump.
 			if (YerdekiEnBuyukKagit.equals("")) {
 			
-				if (btm == 1) {
+				if (yasakliKagitAtilabilir == 1) {
 
-					if (ort == 1 && kozKontrol > 0) {
+					if (asPapazKizCikmayaBasladi == 1 && kozKontrol > 0) {
 						// Only the top three trumps of suit 2, with no hand check and no fallback.
 						atilabilecektaslar = "k211,k212,k213,";	
 					} else {
@@ -660,8 +662,9 @@ public class OyuncununAtabilecegiTaslar {
 
 						} else {
 
-							if (ort == 1) {
-								// With ort equal to 1, only "k211", "k212" and "k213" may open.
+							if (asPapazKizCikmayaBasladi == 1) {
+								// With asPapazKizCikmayaBasladi equal to 1, only "k211", "k212" and
+								// "k213" may open.
 								atilabilecektaslar = "k211,k212,k213,";	
 								atilacaktas = Masa.TasSec(elimdekiTaslar,atilabilecektaslar);
 								if (atilacaktas.equals("")) {
@@ -1129,9 +1132,9 @@ public class OyuncununAtabilecegiTaslar {
 			// Empty table, so this player leads with suit 3 as trump.
 			if (YerdekiEnBuyukKagit.equals("")) {
 				
-				if (btm == 1) {	
+				if (yasakliKagitAtilabilir == 1) {	
 
-					if (ort == 1 && kozKontrol > 0) {
+					if (asPapazKizCikmayaBasladi == 1 && kozKontrol > 0) {
 						// Only the top three trumps of suit 3, with no hand check and no fallback.
 						atilabilecektaslar = "k311,k312,k313,";
 					} else {
@@ -1153,8 +1156,9 @@ public class OyuncununAtabilecegiTaslar {
 
 						} else {
 
-							if (ort == 1) {
-								// With ort equal to 1, only "k311", "k312" and "k313" may open.
+							if (asPapazKizCikmayaBasladi == 1) {
+								// With asPapazKizCikmayaBasladi equal to 1, only "k311", "k312" and
+								// "k313" may open.
 								atilabilecektaslar = "k311,k312,k313,";
 								atilacaktas = Masa.TasSec(elimdekiTaslar, atilabilecektaslar);
 								if (atilacaktas.equals("")) {
@@ -1612,9 +1616,9 @@ public class OyuncununAtabilecegiTaslar {
 			// Empty table, so this player leads with suit 4 as trump.
 			if (YerdekiEnBuyukKagit.equals("")) {
 
-				if (btm == 1) {
+				if (yasakliKagitAtilabilir == 1) {
 					
-					if (ort == 1 && kozKontrol > 0) {
+					if (asPapazKizCikmayaBasladi == 1 && kozKontrol > 0) {
 						// Only the top three trumps of suit 4, with no hand check and no fallback.
 						atilabilecektaslar = "k411,k412,k413,";
 					} else {
@@ -1636,8 +1640,9 @@ public class OyuncununAtabilecegiTaslar {
 
 						} else {
 
-							if (ort == 1) {
-								// With ort equal to 1, only "k411", "k412" and "k413" may open.
+							if (asPapazKizCikmayaBasladi == 1) {
+								// With asPapazKizCikmayaBasladi equal to 1, only "k411", "k412" and
+								// "k413" may open.
 								atilabilecektaslar = "k411,k412,k413,";
 								atilacaktas = Masa.TasSec(elimdekiTaslar, atilabilecektaslar);
 								if (atilacaktas.equals("")) {
@@ -2081,52 +2086,52 @@ public class OyuncununAtabilecegiTaslar {
 	}
 
 	// Cards of suit 1 above the given card; the whole suit when none is higher or no card is given.
-	public static String KozKontrol1(String kozNo) {
-		// The parameter is a card string despite its name. Only characters 2 and 3, the rank, are
+	public static String KozKontrol1(String enBuyukKoz) {
+		// The parameter is a card string. Only characters 2 and 3, the rank, are
 		// read, so the suit digit is ignored: "k307" gives the same result as "k107", namely
 		// "k108" through "k113". A non-empty argument shorter than four characters throws
 		// StringIndexOutOfBoundsException.
 		String koz = "";
-		if (!kozNo.equals("")) {
-			if (kozNo.substring(2, 4).equals("01")) {
+		if (!enBuyukKoz.equals("")) {
+			if (enBuyukKoz.substring(2, 4).equals("01")) {
 				koz = "k102,k103,k104,k105,k106,k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("02")) {
+			if (enBuyukKoz.substring(2, 4).equals("02")) {
 				koz = "k103,k104,k105,k106,k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("03")) {
+			if (enBuyukKoz.substring(2, 4).equals("03")) {
 				koz = "k104,k105,k106,k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("04")) {
+			if (enBuyukKoz.substring(2, 4).equals("04")) {
 				koz = "k105,k106,k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("05")) {
+			if (enBuyukKoz.substring(2, 4).equals("05")) {
 				koz = "k106,k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("06")) {
+			if (enBuyukKoz.substring(2, 4).equals("06")) {
 				koz = "k107,k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("07")) {
+			if (enBuyukKoz.substring(2, 4).equals("07")) {
 				koz = "k108,k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("08")) {
+			if (enBuyukKoz.substring(2, 4).equals("08")) {
 				koz = "k109,k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("09")) {
+			if (enBuyukKoz.substring(2, 4).equals("09")) {
 				koz = "k110,k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("10")) {
+			if (enBuyukKoz.substring(2, 4).equals("10")) {
 				koz = "k111,k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("11")) {
+			if (enBuyukKoz.substring(2, 4).equals("11")) {
 				koz = "k112,k113,";
 			} 
-			if (kozNo.substring(2, 4).equals("12")) {
+			if (enBuyukKoz.substring(2, 4).equals("12")) {
 				koz = "k113,";
 			} 
 			// Nothing in suit 1 beats rank 13, so this case falls through to the whole-suit list
 			// below.
-			if (kozNo.substring(2, 4).equals("13")) {
+			if (enBuyukKoz.substring(2, 4).equals("13")) {
 				koz = "";
 			} 
 		}
@@ -2140,48 +2145,48 @@ public class OyuncununAtabilecegiTaslar {
 	}
 
 	// Cards of suit 2 above the given card; the whole suit when none is higher or no card is given.
-	public static String KozKontrol2(String kozNo) {
+	public static String KozKontrol2(String enBuyukKoz) {
 		// Only the rank digits are read. Example: "k204" gives
 		// "k205,k206,k207,k208,k209,k210,k211,k212,k213,".
 		String koz = "";
-		if (!kozNo.equals("")) {
-			if (kozNo.substring(2, 4).equals("01")) {
+		if (!enBuyukKoz.equals("")) {
+			if (enBuyukKoz.substring(2, 4).equals("01")) {
 				koz = "k202,k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("02")) {
+			if (enBuyukKoz.substring(2, 4).equals("02")) {
 				koz = "k203,k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("03")) {
+			if (enBuyukKoz.substring(2, 4).equals("03")) {
 				koz = "k204,k205,k206,k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("04")) {
+			if (enBuyukKoz.substring(2, 4).equals("04")) {
 				koz = "k205,k206,k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("05")) {
+			if (enBuyukKoz.substring(2, 4).equals("05")) {
 				koz = "k206,k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("06")) {
+			if (enBuyukKoz.substring(2, 4).equals("06")) {
 				koz = "k207,k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("07")) {
+			if (enBuyukKoz.substring(2, 4).equals("07")) {
 				koz = "k208,k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("08")) {
+			if (enBuyukKoz.substring(2, 4).equals("08")) {
 				koz = "k209,k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("09")) {
+			if (enBuyukKoz.substring(2, 4).equals("09")) {
 				koz = "k210,k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("10")) {
+			if (enBuyukKoz.substring(2, 4).equals("10")) {
 				koz = "k211,k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("11")) {
+			if (enBuyukKoz.substring(2, 4).equals("11")) {
 				koz = "k212,k213,";
 			} 
-			if (kozNo.substring(2, 4).equals("12")) {
+			if (enBuyukKoz.substring(2, 4).equals("12")) {
 				koz = "k213,";
 			}
-			if (kozNo.substring(2, 4).equals("13")) {
+			if (enBuyukKoz.substring(2, 4).equals("13")) {
 				koz = "";
 			} 
 		}
@@ -2195,47 +2200,47 @@ public class OyuncununAtabilecegiTaslar {
 	}
 
 	// Cards of suit 3 above the given card; the whole suit when none is higher or no card is given.
-	public static String KozKontrol3(String kozNo) {
+	public static String KozKontrol3(String enBuyukKoz) {
 		// Only the rank digits are read. Example: "k310" gives "k311,k312,k313,".
 		String koz = "";
-		if (!kozNo.equals("")) {
-			if (kozNo.substring(2, 4).equals("01")) {
+		if (!enBuyukKoz.equals("")) {
+			if (enBuyukKoz.substring(2, 4).equals("01")) {
 				koz = "k302,k303,k304,k305,k306,k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("02")) {
+			if (enBuyukKoz.substring(2, 4).equals("02")) {
 				koz = "k303,k304,k305,k306,k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("03")) {
+			if (enBuyukKoz.substring(2, 4).equals("03")) {
 				koz = "k304,k305,k306,k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("04")) {
+			if (enBuyukKoz.substring(2, 4).equals("04")) {
 				koz = "k305,k306,k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("05")) {
+			if (enBuyukKoz.substring(2, 4).equals("05")) {
 				koz = "k306,k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("06")) {
+			if (enBuyukKoz.substring(2, 4).equals("06")) {
 				koz = "k307,k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("07")) {
+			if (enBuyukKoz.substring(2, 4).equals("07")) {
 				koz = "k308,k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("08")) {
+			if (enBuyukKoz.substring(2, 4).equals("08")) {
 				koz = "k309,k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("09")) {
+			if (enBuyukKoz.substring(2, 4).equals("09")) {
 				koz = "k310,k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("10")) {
+			if (enBuyukKoz.substring(2, 4).equals("10")) {
 				koz = "k311,k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("11")) {
+			if (enBuyukKoz.substring(2, 4).equals("11")) {
 				koz = "k312,k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("12")) {
+			if (enBuyukKoz.substring(2, 4).equals("12")) {
 				koz = "k313,";
 			} 
-			if (kozNo.substring(2, 4).equals("13")) {
+			if (enBuyukKoz.substring(2, 4).equals("13")) {
 				koz = "";
 			} 
 		}
@@ -2249,47 +2254,47 @@ public class OyuncununAtabilecegiTaslar {
 	}
 
 	// Cards of suit 4 above the given card; the whole suit when none is higher or no card is given.
-	public static String KozKontrol4(String kozNo) {
+	public static String KozKontrol4(String enBuyukKoz) {
 		// Only the rank digits are read. Example: "k412" gives "k413,".
 		String koz = "";
-		if (!kozNo.equals("")) {
-			if (kozNo.substring(2, 4).equals("01")) {
+		if (!enBuyukKoz.equals("")) {
+			if (enBuyukKoz.substring(2, 4).equals("01")) {
 				koz = "k402,k403,k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("02")) {
+			if (enBuyukKoz.substring(2, 4).equals("02")) {
 				koz = "k403,k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("03")) {
+			if (enBuyukKoz.substring(2, 4).equals("03")) {
 				koz = "k404,k405,k406,k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("04")) {
+			if (enBuyukKoz.substring(2, 4).equals("04")) {
 				koz = "k405,k406,k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("05")) {
+			if (enBuyukKoz.substring(2, 4).equals("05")) {
 				koz = "k406,k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("06")) {
+			if (enBuyukKoz.substring(2, 4).equals("06")) {
 				koz = "k407,k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("07")) {
+			if (enBuyukKoz.substring(2, 4).equals("07")) {
 				koz = "k408,k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("08")) {
+			if (enBuyukKoz.substring(2, 4).equals("08")) {
 				koz = "k409,k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("09")) {
+			if (enBuyukKoz.substring(2, 4).equals("09")) {
 				koz = "k410,k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("10")) {
+			if (enBuyukKoz.substring(2, 4).equals("10")) {
 				koz = "k411,k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("11")) {
+			if (enBuyukKoz.substring(2, 4).equals("11")) {
 				koz = "k412,k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("12")) {
+			if (enBuyukKoz.substring(2, 4).equals("12")) {
 				koz = "k413,";
 			} 
-			if (kozNo.substring(2, 4).equals("13")) {
+			if (enBuyukKoz.substring(2, 4).equals("13")) {
 				koz = "";
 			}
 		}

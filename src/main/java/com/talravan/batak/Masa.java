@@ -256,9 +256,9 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 	TranslateAnimation translate;	
 	AlphaAnimation alphax;
 	Animation animx;
-	Drawable imggcipsxxx;
+	Drawable cipsresmi;
 
-	Configuration configxx;
+	Configuration config;
 
 	DisplayMetrics displaymetrics;
 
@@ -337,7 +337,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
         tf2 = Typeface.createFromAsset(getAssets(), "fonts/impact.ttf");
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//Ekranı uyutma
-        configxx = getBaseContext().getResources().getConfiguration();
+        config = getBaseContext().getResources().getConfiguration();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -468,7 +468,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 
         Bitmap b1x = BitmapFactory.decodeResource(getResources(), R.drawable.coins);
         Bitmap b2x = Bitmap.createScaledBitmap(b1x, photo_width/2, photo_width/2, true);
-        imggcipsxxx = new BitmapDrawable(getResources(), b2x);
+        cipsresmi = new BitmapDrawable(getResources(), b2x);
 
         CustomPopupOlustur(1);
 
@@ -854,16 +854,16 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
         ID = getResources().getIdentifier(resimadi, "string", getPackageName());
         oyuntipitext.setText(getString(ID));
 
-        AlphaAnimation yanipYonanAnimasyonu = new AlphaAnimation(0.3f, 1.0f);
-        yanipYonanAnimasyonu.setDuration(50); //You can manage the blinking time with this parameter
-        yanipYonanAnimasyonu.setStartOffset(20);
-        yanipYonanAnimasyonu.setRepeatMode(Animation.REVERSE);
+        AlphaAnimation yanipSonenAnimasyon = new AlphaAnimation(0.3f, 1.0f);
+        yanipSonenAnimasyon.setDuration(50); //You can manage the blinking time with this parameter
+        yanipSonenAnimasyon.setStartOffset(20);
+        yanipSonenAnimasyon.setRepeatMode(Animation.REVERSE);
         // The first run plus 30 reversed repeats makes 31 runs of 50 ms, about 1.5 s. With an odd
         // run count the last run goes forward, so fillAfter leaves the image at full alpha.
-        yanipYonanAnimasyonu.setRepeatCount(30);
-        yanipYonanAnimasyonu.setFillAfter(true);
+        yanipSonenAnimasyon.setRepeatCount(30);
+        yanipSonenAnimasyon.setFillAfter(true);
 
-        oyuntipiresim.startAnimation(yanipYonanAnimasyonu);
+        oyuntipiresim.startAnimation(yanipSonenAnimasyon);
 
 
         KartAlmaDurumunuGuncelle();
@@ -887,12 +887,12 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             return sonuc.toString();
         }else if (sonuc.compareTo(c) < 0)
         {
-            return String.format(Locale.getDefault(),"%.1f", (float)sonuc.floatValue() / (float)b.floatValue()) + "K";
+            return String.format(Locale.getDefault(),"%.1f", sonuc.floatValue() / b.floatValue()) + "K";
         }else if (sonuc.compareTo(d) < 0)
         {
-            return String.format(Locale.getDefault(),"%.1f", (float)sonuc.floatValue() / (float)c.floatValue()) + "M";
+            return String.format(Locale.getDefault(),"%.1f", sonuc.floatValue() / c.floatValue()) + "M";
         }else{
-            return String.format(Locale.getDefault(),"%.1f", (float)sonuc.floatValue() / (float)d.floatValue()) + "B";
+            return String.format(Locale.getDefault(),"%.1f", sonuc.floatValue() / d.floatValue()) + "B";
         }
     }
 
@@ -1669,7 +1669,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (batti < 4) {
                 if (Integer.parseInt(("" + puan1).replace("+", "")) > 0) {
                     skor61.setText(CipParaDonustur("" + bahis.multiply(new BigInteger("4")).divide(new BigInteger("4").subtract(new BigInteger("" + batti)))));
-                    skor61.setCompoundDrawablesWithIntrinsicBounds(null, imggcipsxxx, null, null);
+                    skor61.setCompoundDrawablesWithIntrinsicBounds(null, cipsresmi, null, null);
                 } else {
                     skor61.setText("");
                 }
@@ -1688,7 +1688,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (batti < 4) {
                 if (Integer.parseInt(("" + puan2).replace("+", "")) > 0) {
                     skor71.setText(CipParaDonustur("" + bahis.multiply(new BigInteger("4")).divide(new BigInteger("4").subtract(new BigInteger("" + batti)))));
-                    skor71.setCompoundDrawablesWithIntrinsicBounds(null, imggcipsxxx, null, null);
+                    skor71.setCompoundDrawablesWithIntrinsicBounds(null, cipsresmi, null, null);
                 } else {
                     skor71.setText("");
                 }
@@ -1706,7 +1706,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (batti < 4) {
                 if (Integer.parseInt(("" + puan3).replace("+", "")) > 0) {
                     skor81.setText(CipParaDonustur("" + bahis.multiply(new BigInteger("4")).divide(new BigInteger("4").subtract(new BigInteger("" + batti)))));
-                    skor81.setCompoundDrawablesWithIntrinsicBounds(null, imggcipsxxx, null, null);
+                    skor81.setCompoundDrawablesWithIntrinsicBounds(null, cipsresmi, null, null);
                 } else {
                     skor81.setText("");
                 }
@@ -1724,7 +1724,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (batti < 4) {
                 if (Integer.parseInt(("" + puan4).replace("+", "")) > 0) {
                     skor91.setText(CipParaDonustur("" + bahis.multiply(new BigInteger("4")).divide(new BigInteger("4").subtract(new BigInteger("" + batti)))));
-                    skor91.setCompoundDrawablesWithIntrinsicBounds(null, imggcipsxxx, null, null);
+                    skor91.setCompoundDrawablesWithIntrinsicBounds(null, cipsresmi, null, null);
                 } else {
                     skor91.setText("");
                 }
@@ -3197,37 +3197,37 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							// placed later in this method cover earlier ones.
 							Tas[i].bringToFront();
 						} else {
-							ImageView asd = (ImageView) findViewById(TasInt(aw2[i].toString()));
+							ImageView tas = (ImageView) findViewById(TasInt(aw2[i].toString()));
 							// The view whose id equals DokunulanTasID is left where it is, so the
 							// card being touched is not pulled back into its slot. It is still
 							// brought to the front.
 							if (DokunulanTasID != TasInt(aw2[i].toString())) {
-								SetRotation(asd, (int) SonOyuncuAci[i]);
+								SetRotation(tas, (int) SonOyuncuAci[i]);
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tasgenisligi, tasyuksekligi);
 								params.setMargins(padding + (tasgenisligi / 2 * i), taslarimy1 +Dizmeler1[i], 0, 0);
-								Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+								Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 								TasKaydet(aw2[i].toString(), padding + (tasgenisligi / 2 * i), taslarimy1 +Dizmeler1[i]);
 								int id = getResources().getIdentifier(aw2[i], "drawable", getPackageName());
-								asd.setImageResource(id);
+								tas.setImageResource(id);
 								if (OyunSecimiAlaniAcik == 1) {
-									asd.setOnTouchListener(this);
-									asd.setAlpha(255);
+									tas.setOnTouchListener(this);
+									tas.setAlpha(255);
 								} else {
 									if (SiraKimde == 1) {
 										if (OyuncununAtabiliyor.contains(aw2[i].toString() + ",")) {
-											asd.setOnTouchListener(this);
-											asd.setAlpha(255);
+											tas.setOnTouchListener(this);
+											tas.setAlpha(255);
 										} else {
-											asd.setOnTouchListener(null);
-											asd.setAlpha(96);
+											tas.setOnTouchListener(null);
+											tas.setAlpha(96);
 										}
 									} else {
-										asd.setOnTouchListener(null);
-										asd.setAlpha(255);
+										tas.setOnTouchListener(null);
+										tas.setAlpha(255);
 									}
 								}
 							}
-							asd.bringToFront();
+							tas.bringToFront();
 						}
 					}
 				}
@@ -3312,34 +3312,34 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw2[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw2[i].toString()));
 						if (DokunulanTasID != TasInt(aw2[i].toString())) {
-							SetRotation(asd, (int) SonOyuncuAci[i]);
+							SetRotation(tas, (int) SonOyuncuAci[i]);
 							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tasgenisligi, tasyuksekligi);
 							params.setMargins((tasgenisligi / 2 * i) + padding, taslarimy1 + tasyuksekligi / 2 + Dizmeler1[i], 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 							TasKaydet(aw2[i].toString(), (tasgenisligi / 2 * i) + padding, taslarimy1 + tasyuksekligi / 2 + Dizmeler1[i]);
 							int id = getResources().getIdentifier(aw2[i], "drawable", getPackageName());
-							asd.setImageResource(id);
+							tas.setImageResource(id);
 							if (OyunSecimiAlaniAcik == 1) {
-								asd.setOnTouchListener(this);
-								asd.setAlpha(255);
+								tas.setOnTouchListener(this);
+								tas.setAlpha(255);
 							} else {
 								if (SiraKimde == 1) {
 									if (OyuncununAtabiliyor.contains(aw2[i].toString() + ",")) {
-										asd.setOnTouchListener(this);
-										asd.setAlpha(255);
+										tas.setOnTouchListener(this);
+										tas.setAlpha(255);
 									} else {
-										asd.setOnTouchListener(null);
-										asd.setAlpha(96);
+										tas.setOnTouchListener(null);
+										tas.setAlpha(96);
 									}
 								} else {
-									asd.setOnTouchListener(null);
-									asd.setAlpha(255);
+									tas.setOnTouchListener(null);
+									tas.setAlpha(255);
 								}
 							}
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 				}
 			}
@@ -3371,17 +3371,17 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw3[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw3[i].toString()));
 						if (DokunulanTasID != TasInt(aw3[i].toString())) {
 							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tasgenisligix, tasyuksekligix);
 							params.setMargins((oyuncu2left - tasgenisligix) - (photo_width / 10), (padding2 + (tasgenisligix / 2 * i)), 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 							TasKaydet(aw3[i].toString(), (oyuncu2left - tasgenisligix) - (photo_width / 10), (padding2 + (tasgenisligix / 2 * i)));
-							asd.setImageResource(res_bos);
-							SetRotation(asd, 90);
-							asd.setOnTouchListener(this);
+							tas.setImageResource(res_bos);
+							SetRotation(tas, 90);
+							tas.setOnTouchListener(this);
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 				}
 			}
@@ -3409,17 +3409,17 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw5[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw5[i].toString()));
 						if (DokunulanTasID != TasInt(aw5[i].toString())) {
 							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tasgenisligix, tasyuksekligix);
 							params.setMargins((tasgenisligix / 2 * i) + padding3, taslarimy3, 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 							TasKaydet(aw5[i].toString(), (tasgenisligix / 2 * i) + padding3, taslarimy3);
-							asd.setImageResource(res_bos);
-							SetRotation(asd, 0);
-							asd.setOnTouchListener(this);
+							tas.setImageResource(res_bos);
+							SetRotation(tas, 0);
+							tas.setOnTouchListener(this);
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 
 				}
@@ -3451,49 +3451,50 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw7[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw7[i].toString()));
 						if (DokunulanTasID != TasInt(aw7[i].toString())) {
 							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tasgenisligix, tasyuksekligix);
 							params.setMargins((oyuncu4left + photo_width) + (photo_width / 10), (padding4 + (tasgenisligix / 2 * i)), 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 							TasKaydet(aw7[i].toString(), (oyuncu4left + photo_width) + (photo_width / 10), (padding4 + (tasgenisligix / 2 * i)));
-							asd.setImageResource(res_bos);
-							SetRotation(asd, 90);
-							asd.setOnTouchListener(this);
+							tas.setImageResource(res_bos);
+							SetRotation(tas, 90);
+							tas.setOnTouchListener(this);
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 				}
 			}
 		}
 
 
-		// Taken cards are asdasd high and 110/155 of that wide. With photo_width 200: asdasd = 80,
-		// width = 8800 / 155 = 56, and the step is 28 for game types 1 to 4 and 56 otherwise.
-		int asdasd = this.photo_width * 2 / 5;
-		int altigitahtipi5;
+		// Taken cards are alinanTasYuksekligi high and 110/155 of that wide. With photo_width 200:
+		// alinanTasYuksekligi = 80, width = 8800 / 155 = 56, and the step is 28 for game types 1 to
+		// 4 and 56 otherwise.
+		int alinanTasYuksekligi = this.photo_width * 2 / 5;
+		int alinanTasSikligi;
 
 			// Game types 1-4 stack the taken cards twice as tightly
 			if(OyunTipi==1) {
-				altigitahtipi5=2;
+				alinanTasSikligi=2;
 			} else if (OyunTipi==2) {
-				altigitahtipi5=2;
+				alinanTasSikligi=2;
 			} else if (OyunTipi==3) {
-				altigitahtipi5=2;
+				alinanTasSikligi=2;
 			} else if (OyunTipi==4)
 			{
-				altigitahtipi5=2;
-			} else {altigitahtipi5=1;}
+				alinanTasSikligi=2;
+			} else {alinanTasSikligi=1;}
 
 
 
 		if (TasSayisi(Oyuncu1TaslariAlinan) > 0) {
-			int wd = this.ekrangenisligi;
-			int he = TasSayisi(Oyuncu1TaslariAlinan);
-			int width2 = asdasd * 110 / 155;
-			int aralik2 = width2/altigitahtipi5;
+			int boy = this.ekrangenisligi;
+			int adet = TasSayisi(Oyuncu1TaslariAlinan);
+			int width2 = alinanTasYuksekligi * 110 / 155;
+			int aralik2 = width2/alinanTasSikligi;
 			// Math.round receives an int here, so the division has already truncated.
-			int padding3 = Math.round((wd - ((he + 1) * aralik2)) / 2);
+			int padding3 = Math.round((boy - ((adet + 1) * aralik2)) / 2);
 			Tas = new ImageView[TasSayisi(Oyuncu1TaslariAlinan)];
 			String[] aw8 = Oyuncu1TaslariAlinan.split(",");
 			for (int i = 0; i < aw8.length; i++) {
@@ -3502,7 +3503,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							int id = res_bos;
 							Tas[i] = new ImageView(this);
 							Tas[i].setImageResource(id);
-							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width2, asdasd);
+							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width2, alinanTasYuksekligi);
 							params.setMargins((i * aralik2) + padding3, oyuncu1topalinan, 0, 0);
 							TasKaydet(aw8[i].toString(), (i * aralik2) + padding3, oyuncu1topalinan);
 							Tas[i].setLayoutParams(params);
@@ -3513,17 +3514,17 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							Ekran.addView(Tas[i]);
 							Tas[i].bringToFront();
 						} else {
-							ImageView asd = (ImageView) findViewById(TasInt(aw8[i].toString()));
+							ImageView tas = (ImageView) findViewById(TasInt(aw8[i].toString()));
 							if (DokunulanTasID != TasInt(aw8[i].toString())) {
-								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width2, asdasd);
+								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width2, alinanTasYuksekligi);
 								params.setMargins((padding3 + (i * aralik2)), oyuncu1topalinan, 0, 0);
-								Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+								Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 								TasKaydet(aw8[i].toString(), (i * aralik2) + padding3, oyuncu1topalinan);
-								asd.setImageResource(res_bos);
-								SetRotation(asd, 0);
-								asd.setOnTouchListener(null);
+								tas.setImageResource(res_bos);
+								SetRotation(tas, 0);
+								tas.setOnTouchListener(null);
 							}
-							asd.bringToFront();
+							tas.bringToFront();
 						}
 
 				}
@@ -3531,12 +3532,12 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		}
 
 		if (TasSayisi(Oyuncu2TaslariAlinan) > 0) {
-			int he = this.ekranyuksekligi;
-			int wd = TasSayisi(Oyuncu2TaslariAlinan);
-			int width3 = asdasd * 110 / 155;
-			int aralik3 = width3/altigitahtipi5;
+			int boy = this.ekranyuksekligi;
+			int adet = TasSayisi(Oyuncu2TaslariAlinan);
+			int width3 = alinanTasYuksekligi * 110 / 155;
+			int aralik3 = width3/alinanTasSikligi;
 			// Side piles are centred on the screen height and then lifted by one photo width.
-			int padding4 = Math.round(((he - ((wd + 1) * aralik3)) / 2)) - photo_width;
+			int padding4 = Math.round(((boy - ((adet + 1) * aralik3)) / 2)) - photo_width;
 			Tas = new ImageView[TasSayisi(Oyuncu2TaslariAlinan)];
 			String[] aw9 = Oyuncu2TaslariAlinan.split(",");
 
@@ -3547,7 +3548,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Tas[i] = new ImageView(this);
 						Tas[i].setImageResource(id);
 						SetRotation(Tas[i], 90);
-						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width3, asdasd);
+						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width3, alinanTasYuksekligi);
 						params.setMargins(oyuncu2leftalinan, ((i * aralik3) + padding4), 0, 0);
 						TasKaydet(aw9[i].toString(), oyuncu2leftalinan, ((i * aralik3) + padding4));
 						Tas[i].setLayoutParams(params);
@@ -3557,17 +3558,17 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw9[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw9[i].toString()));
 						if (DokunulanTasID != TasInt(aw9[i].toString())) {
-							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width3, asdasd);
+							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width3, alinanTasYuksekligi);
 							params.setMargins((oyuncu2leftalinan), (padding4 + (i * aralik3)), 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 							TasKaydet(aw9[i].toString(), oyuncu2leftalinan, (padding4 + (i * aralik3)));
-							asd.setImageResource(res_bos);
-							SetRotation(asd, 90);
-							asd.setOnTouchListener(null);
+							tas.setImageResource(res_bos);
+							SetRotation(tas, 90);
+							tas.setOnTouchListener(null);
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 
 				}
@@ -3575,11 +3576,11 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		}
 
 		if (TasSayisi(Oyuncu3TaslariAlinan) > 0) {
-			int wd = this.ekrangenisligi;
-			int he = TasSayisi(Oyuncu3TaslariAlinan);
-			int width4 = asdasd * 110 / 155;
-			int aralik4 = width4/altigitahtipi5;
-			int padding5 = Math.round((wd - ((he + 1) * aralik4)) / 2);
+			int boy = this.ekrangenisligi;
+			int adet = TasSayisi(Oyuncu3TaslariAlinan);
+			int width4 = alinanTasYuksekligi * 110 / 155;
+			int aralik4 = width4/alinanTasSikligi;
+			int padding5 = Math.round((boy - ((adet + 1) * aralik4)) / 2);
 			Tas = new ImageView[TasSayisi(Oyuncu3TaslariAlinan)];
 			String[] aw10 = Oyuncu3TaslariAlinan.split(",");
 			for (int i = 0; i < aw10.length; i++) {
@@ -3589,7 +3590,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Tas[i] = new ImageView(this);
 						Tas[i].setImageResource(id);
 						SetRotation(Tas[i], 0);
-						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width4, asdasd);
+						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width4, alinanTasYuksekligi);
 						params.setMargins((i * aralik4) + padding5, oyuncu3topalinan, 0, 0);
 						TasKaydet(aw10[i].toString(), (i * aralik4) + padding5, oyuncu3topalinan);
 						Tas[i].setLayoutParams(params);
@@ -3599,19 +3600,19 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 						Ekran.addView(Tas[i]);
 						Tas[i].bringToFront();
 					} else {
-						ImageView asd = (ImageView) findViewById(TasInt(aw10[i].toString()));
+						ImageView tas = (ImageView) findViewById(TasInt(aw10[i].toString()));
 						if (DokunulanTasID != TasInt(aw10[i].toString())) {
-							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width4, asdasd);
+							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width4, alinanTasYuksekligi);
 							params.setMargins((padding5 + (i * aralik4)), oyuncu3topalinan, 0, 0);
-							Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+							Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 
 							TasKaydet(aw10[i].toString(), (i * aralik4) + padding5, oyuncu3topalinan);
 
-							asd.setImageResource(res_bos);
-							SetRotation(asd, 0);
-							asd.setOnTouchListener(this);
+							tas.setImageResource(res_bos);
+							SetRotation(tas, 0);
+							tas.setOnTouchListener(this);
 						}
-						asd.bringToFront();
+						tas.bringToFront();
 					}
 
 				}
@@ -3619,11 +3620,11 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		}
 
 		if (TasSayisi(Oyuncu4TaslariAlinan) > 0) {
-			int he = this.ekranyuksekligi;
-			int wd = TasSayisi(Oyuncu4TaslariAlinan);
-			int width5 = asdasd * 110 / 155;
-			int aralik5 = width5/altigitahtipi5;
-			int padding6 = Math.round(((he - ((wd + 1) * aralik5)) / 2)) - this.photo_width;
+			int boy = this.ekranyuksekligi;
+			int adet = TasSayisi(Oyuncu4TaslariAlinan);
+			int width5 = alinanTasYuksekligi * 110 / 155;
+			int aralik5 = width5/alinanTasSikligi;
+			int padding6 = Math.round(((boy - ((adet + 1) * aralik5)) / 2)) - this.photo_width;
 			Tas = new ImageView[TasSayisi(Oyuncu4TaslariAlinan)];
 			String[] aw11 = Oyuncu4TaslariAlinan.split(",");
 			for (int i = 0; i < aw11.length; i++) {
@@ -3633,7 +3634,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							Tas[i] = new ImageView(this);
 							Tas[i].setImageResource(id);
 							SetRotation(Tas[i], 90);
-							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width5, asdasd);
+							RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width5, alinanTasYuksekligi);
 							params.setMargins(oyuncu4leftalinan, ((i * aralik5) + padding6), 0, 0);
 							TasKaydet(aw11[i].toString(), oyuncu4leftalinan, ((i * aralik5) + padding6));
 							Tas[i].setLayoutParams(params);
@@ -3643,20 +3644,20 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							Ekran.addView(Tas[i]);
 							Tas[i].bringToFront();
 						} else {
-							ImageView asd = (ImageView) findViewById(TasInt(aw11[i].toString()));
+							ImageView tas = (ImageView) findViewById(TasInt(aw11[i].toString()));
 							if (DokunulanTasID != TasInt(aw11[i].toString())) {
-								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width5, asdasd);
+								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width5, alinanTasYuksekligi);
 								params.setMargins((oyuncu4leftalinan), (padding6 + (i * aralik5)), 0, 0);
-								Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+								Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 
 								TasKaydet(aw11[i].toString(), oyuncu4leftalinan, (padding6 + (i * aralik5)));
 
-								asd.setImageResource(res_bos);
-								SetRotation(asd, 90);
-								asd.setOnTouchListener(this);
+								tas.setImageResource(res_bos);
+								SetRotation(tas, 90);
+								tas.setOnTouchListener(this);
 
 							}
-							asd.bringToFront();
+							tas.bringToFront();
 						}
 
 				}
@@ -3668,12 +3669,12 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		int w5 = tasgenisligi * 4 / 5;
 		int h5 = tasyuksekligi * 4 / 5;
 		if (TasSayisi(OrtadakiTaslar) > 0) {
-			int wd = this.ekrangenisligi;
+			int boy = this.ekrangenisligi;
 
-			int he = TasSayisi(OrtadakiTaslar);
+			int adet = TasSayisi(OrtadakiTaslar);
 			int width = w5/2;
 
-			int padding = Math.round((wd - ((he + 1) * width)) / 2);
+			int padding = Math.round((boy - ((adet + 1) * width)) / 2);
 
 			Tas = new ImageView[TasSayisi(OrtadakiTaslar)];
 			String[] arr = OrtadakiTaslar.split(",");
@@ -3693,20 +3694,20 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 							Ekran.addView(Tas[i]);
 							Tas[i].bringToFront();
 						} else {
-							ImageView asd = (ImageView) findViewById(TasInt(arr[i].toString()));
+							ImageView tas = (ImageView) findViewById(TasInt(arr[i].toString()));
 							if (DokunulanTasID != TasInt(arr[i].toString())) {
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w5, h5);
 								params.setMargins((padding + (i * width)), ortaalantop, 0, 0);
-								Animasyon2(animblock, asd, params, params.leftMargin, params.topMargin);
+								Animasyon2(animblock, tas, params, params.leftMargin, params.topMargin);
 								TasKaydet(arr[i].toString(), (i * width) + padding, ortaalantop);
 								int id = getResources().getIdentifier(arr[i].toString(), "drawable", getPackageName());
-								asd.setImageResource(id);
-								asd.setOnTouchListener(this);
+								tas.setImageResource(id);
+								tas.setOnTouchListener(this);
 							}
 							// This runs for the touched card too, so a middle card always ends up
 							// upright.
-							SetRotation(asd, 0);
-							asd.bringToFront();
+							SetRotation(tas, 0);
+							tas.bringToFront();
 						}
 
 				}
@@ -4697,7 +4698,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.setMargins(x_cord1, y_cord1, 0, 0);
 		coinimage1.setLayoutParams(params);
-		coinimage1.setCompoundDrawablesWithIntrinsicBounds(imggcipsxxx, null, null, null);
+		coinimage1.setCompoundDrawablesWithIntrinsicBounds(cipsresmi, null, null, null);
 		Ekran.addView(coinimage1);
 		
 		zoomin.setAnimationListener(new Animation.AnimationListener() {
@@ -4804,7 +4805,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params2.setMargins(x_cord2, y_cord2, 0, 0);
 		coinimage2.setLayoutParams(params2);
-		coinimage2.setCompoundDrawablesWithIntrinsicBounds(imggcipsxxx, null, null, null);
+		coinimage2.setCompoundDrawablesWithIntrinsicBounds(cipsresmi, null, null, null);
 		Ekran.addView(coinimage2);
 		zoommin2.setAnimationListener(new Animation.AnimationListener() {
 			@Override
@@ -4849,7 +4850,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params3.setMargins(x_cord3, y_cord3, 0, 0);
 		coinimage3.setLayoutParams(params3);
-		coinimage3.setCompoundDrawablesWithIntrinsicBounds(imggcipsxxx, null, null, null);
+		coinimage3.setCompoundDrawablesWithIntrinsicBounds(cipsresmi, null, null, null);
 		Ekran.addView(coinimage3);
 		zoommin3.setAnimationListener(new Animation.AnimationListener() {
 			@Override
@@ -4894,7 +4895,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 		RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params4.setMargins(x_cord4, y_cord4, 0, 0);
 		coinimage4.setLayoutParams(params4);
-		coinimage4.setCompoundDrawablesWithIntrinsicBounds(imggcipsxxx, null, null, null);
+		coinimage4.setCompoundDrawablesWithIntrinsicBounds(cipsresmi, null, null, null);
 		Ekran.addView(coinimage4);
 		zoommin4.setAnimationListener(new Animation.AnimationListener() {
 			@Override

@@ -100,8 +100,8 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
     private GoogleApiClient mGoogleApiClient;
 
     @Override
-    protected void onCreate(Bundle savisa) {
-        super.onCreate(savisa);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         inflaterbuttons = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -165,15 +165,15 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
         height = displayMetrics.heightPixels;
         if (width > height) {
             phtgenislik = height;
-            photo_width = (int) (((width - height) / 2) / 3);
+            photo_width = ((width - height) / 2) / 3;
         } else {
             phtgenislik = width;
-            photo_width = (int) (((height - width) / 2) / 3);
+            photo_width = ((height - width) / 2) / 3;
         }
         photo_width = height / 12;
 
-        Intent ıntent = getIntent();
-        if (ıntent.getIntExtra("fromnotify", 0) == 1) {
+        Intent intent = getIntent();
+        if (intent.getIntExtra("fromnotify", 0) == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("action", "NotifyClicked");
             bundle.putString("label", "NotifyClicked");
@@ -181,7 +181,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
             mFirebaseAnalytics.logEvent("Notifications", bundle);
         }
 
-        if (ıntent.getIntExtra("fromnotify", 0) == 2) {
+        if (intent.getIntExtra("fromnotify", 0) == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("action", "NotifyClicked");
             bundle.putString("label", "NotifyClicked");
@@ -526,15 +526,15 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                     ScrollView scroll = (ScrollView) findViewById(R.id.oldusersscroll);
                     LinearLayout oldusers = (LinearLayout) findViewById(R.id.oldusers);
                     oldusers.removeAllViews();
-                    LinearLayout combass2 = new LinearLayout(Start.this);
-                    final LinearLayout.LayoutParams com4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    com4.setMargins(0, 0, 0, (int) photo_width / 10);
-                    combass2.setLayoutParams(com4);
-                    combass2.setPadding(10, 10, 10, 10);
-                    combass2.setBackgroundColor(Color.DKGRAY);
-                    combass2.setOrientation(LinearLayout.HORIZONTAL);
-                    combass2.setGravity(Gravity.CENTER_VERTICAL);
-                    oldusers.addView(combass2);
+                    LinearLayout LayHangiHesap = new LinearLayout(Start.this);
+                    final LinearLayout.LayoutParams ParamHangiHesap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                    ParamHangiHesap.setMargins(0, 0, 0, photo_width / 10);
+                    LayHangiHesap.setLayoutParams(ParamHangiHesap);
+                    LayHangiHesap.setPadding(10, 10, 10, 10);
+                    LayHangiHesap.setBackgroundColor(Color.DKGRAY);
+                    LayHangiHesap.setOrientation(LinearLayout.HORIZONTAL);
+                    LayHangiHesap.setGravity(Gravity.CENTER_VERTICAL);
+                    oldusers.addView(LayHangiHesap);
 
                     TextView inputField6 = new TextView(Start.this);
                     LinearLayout.LayoutParams Input_Params10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -542,17 +542,17 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                     inputField6.setText(getString(R.string.hangihesap));
                     inputField6.setPadding(10, 10, 10, 10);
                     inputField6.setTextColor(Color.LTGRAY);
-                    combass2.addView(inputField6);
+                    LayHangiHesap.addView(inputField6);
 
-                    LinearLayout combass3 = new LinearLayout(Start.this);
-                    final LinearLayout.LayoutParams Comas4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    Comas4.setMargins(0, 0, 0, (int) photo_width / 10);
-                    combass3.setLayoutParams(Comas4);
-                    combass3.setPadding(10, 10, 10, 10);
-                    combass3.setBackgroundColor(Color.DKGRAY);
-                    combass3.setOrientation(LinearLayout.HORIZONTAL);
-                    combass3.setGravity(Gravity.CENTER_VERTICAL);
-                    oldusers.addView(combass3);
+                    LinearLayout LayYeniHesap = new LinearLayout(Start.this);
+                    final LinearLayout.LayoutParams ParamYeniHesap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                    ParamYeniHesap.setMargins(0, 0, 0, photo_width / 10);
+                    LayYeniHesap.setLayoutParams(ParamYeniHesap);
+                    LayYeniHesap.setPadding(10, 10, 10, 10);
+                    LayYeniHesap.setBackgroundColor(Color.DKGRAY);
+                    LayYeniHesap.setOrientation(LinearLayout.HORIZONTAL);
+                    LayYeniHesap.setGravity(Gravity.CENTER_VERTICAL);
+                    oldusers.addView(LayYeniHesap);
 
                     final Button inputField3 = new Button(Start.this);
                     LinearLayout.LayoutParams Input_Params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -568,7 +568,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                         }
                     });
                     
-                    combass3.addView(inputField3);
+                    LayYeniHesap.addView(inputField3);
 
                     for (int m = 0; m < OldUsers.length(); m++) {
 
@@ -579,7 +579,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
 
                         LinearLayout LayOldUser = new LinearLayout(Start.this);
                         final LinearLayout.LayoutParams ParamOldUser = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                        ParamOldUser.setMargins(0, 0, 0, (int) photo_width / 10);
+                        ParamOldUser.setMargins(0, 0, 0, photo_width / 10);
                         LayOldUser.setLayoutParams(ParamOldUser);
                         LayOldUser.setPadding(10, 10, 10, 10);
                         LayOldUser.setBackgroundColor(Color.DKGRAY);
@@ -622,7 +622,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                         } else if (OldUserType.equals("google")) {
                             icon = BitmapFactory.decodeResource(Start.this.getResources(), R.drawable.loginbuttonsg);
                         }
-                        BitmapDrawable loginbtnbmd = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(icon, (photo_width * 84) / 80, (int) (photo_width / 2), true));
+                        BitmapDrawable loginbtnbmd = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(icon, (photo_width * 84) / 80, photo_width / 2, true));
                         BitmapTemizle(icon);
 
 
@@ -759,10 +759,10 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
         return getResources().getIdentifier("profile" + bc, "drawable", getPackageName());
     }
 
-    public Bitmap getRoundedShape(Bitmap scaleBitmapImage, int thp) {
+    public Bitmap getRoundedShape(Bitmap scaleBitmapImage, int boyut) {
         try {
-            int targetWidth = thp;
-            int targetHeight = thp;
+            int targetWidth = boyut;
+            int targetHeight = boyut;
             Bitmap targetBitmap = Bitmap.createBitmap(targetWidth,
                     targetHeight, Bitmap.Config.ARGB_8888);
 
@@ -929,7 +929,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
         if ((personName == null || personName.equals("null")||personName.equals(""))&&(personEmail==null||personEmail.equals("null")||personEmail.equals(""))){
             signOut(0);
         } else {
-            Thread ilerl = new Thread(new Runnable() {
+            Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -1012,7 +1012,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
 
                 }
             });
-            ilerl.start();
+            thread.start();
         }
     }
 
@@ -1098,9 +1098,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                 e.printStackTrace();
             }
         }
-        String Sonuc = sb.toString();
-        Sonuc = Sonuc.replaceAll("(\r\n|\n)", "");
-        return Sonuc;
+        return sb.toString().replaceAll("(\r\n|\n)", "");
     }
 
     public String CipParaDonustur(final String hazine2) {

@@ -229,10 +229,9 @@ public class MessengerList extends AppCompatActivity {
 				Path.Direction.CCW);
 
 		canvas.clipPath(path);
-		Bitmap sourceBitmap = scaleBitmapImage;
-		canvas.drawBitmap(sourceBitmap,
-				new Rect(0, 0, sourceBitmap.getWidth(),
-						sourceBitmap.getHeight()),
+		canvas.drawBitmap(scaleBitmapImage,
+				new Rect(0, 0, scaleBitmapImage.getWidth(),
+						scaleBitmapImage.getHeight()),
 				new Rect(0, 0, targetWidth, targetHeight), null);
 		return targetBitmap;
 	}
@@ -349,20 +348,20 @@ public class MessengerList extends AppCompatActivity {
 				OyuncuAlani.addView(siranumarasi);
 
 				//dil simgesi
-				ImageView ZuppeBicerdaks = new ImageView(MessengerList.this);
+				ImageView langicon = new ImageView(MessengerList.this);
 				params = new RelativeLayout.LayoutParams(satiryuksekligi / 3, satiryuksekligi / 3);
 				params.setMargins(10, 0, 0, 10);
 				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-				ZuppeBicerdaks.setLayoutParams(params);
+				langicon.setLayoutParams(params);
 				if (lang.length() > 0) {
 					// lang is used as a drawable name. getIdentifier returns 0 when no drawable
 					// has that name.
 					int resId = getResources().getIdentifier(lang, "drawable", MessengerList.this.getPackageName());
-					ZuppeBicerdaks.setImageResource(resId);
+					langicon.setImageResource(resId);
 				}
-				ZuppeBicerdaks.setAlpha(0.6f);
-				OyuncuAlani.addView(ZuppeBicerdaks);
+				langicon.setAlpha(0.6f);
+				OyuncuAlani.addView(langicon);
 				//profil resmi
 				ImageView arkadasProfileResim = new ImageView(MessengerList.this);
 				params = new RelativeLayout.LayoutParams(satiryuksekligi * 3 / 5, satiryuksekligi * 3 / 5);
@@ -443,8 +442,6 @@ public class MessengerList extends AppCompatActivity {
 				line2.setLayoutParams(prgs);
 				line2.setBackgroundColor(Color.parseColor("#ff9900"));
 				scrollviewsinner.addView(line2);
-				String test = "" + (topsiralama / 8f);
-				test.substring(Math.max(test.length() - 2, 0));
 			}
 		});
 	}
@@ -524,14 +521,14 @@ public class MessengerList extends AppCompatActivity {
 										JSONArray sonuc = new JSONArray(obj.getString("sonuc"));
 										for (int i = 0; i < sonuc.length(); i++) {
 											JSONObject obj2 = new JSONObject(sonuc.getString(i));
-											String people = obj2.getString("p");
+											String ophoto = obj2.getString("p");
 											String oadi = obj2.getString("u");
 											String ocippara = obj2.getString("c");
 											ocippara = CipParaDonustur(ocippara);
 											String lang = obj2.getString("l");
 											String isOnline = obj2.getString("o");
 											String lastloginstr = obj2.getString("ll");
-											SatirEkle(oadi, ocippara, people, lang, isOnline, lastloginstr);
+											SatirEkle(oadi, ocippara, ophoto, lang, isOnline, lastloginstr);
 										}
 										// The list stays hidden until the first page has parsed.
 										scrollview1.setVisibility(View.VISIBLE);

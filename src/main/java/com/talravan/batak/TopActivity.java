@@ -272,10 +272,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
             rewbutton.setText(getString(R.string.cipkazan).replace("0", CipParaDonustur("" + Hazine.divide(new BigInteger("5")))));
         }
 
-        Button btntek = (Button)findViewById(R.id.htoplaybutton);
-
         invbutton = (Button)findViewById(R.id.invbutton);
-        Button gamebutton = (Button)findViewById(R.id.gamebutton);
 
         scrollview1.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
 
@@ -593,9 +590,9 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                 String android_id = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
                 String urlST = "https://cardserver.example/batak/invitationacceptednew.php?u=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&invid=" + fInvid + "&andid=" + android_id + "&utsm=" + System.currentTimeMillis();
-                InputStream X = getInputStreamFromUrl(urlST);
-                if (X != null) {
-                    final String sonuc = convertStreamToString(X);
+                InputStream stream = getInputStreamFromUrl(urlST);
+                if (stream != null) {
+                    final String sonuc = convertStreamToString(stream);
 
                     if (!isFinishing()) {
                         TopActivity.this.runOnUiThread(new Runnable() {
@@ -653,10 +650,9 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                 Path.Direction.CCW);
 
         canvas.clipPath(path);
-        Bitmap sourceBitmap = scaleBitmapImage;
-        canvas.drawBitmap(sourceBitmap,
-                new Rect(0, 0, sourceBitmap.getWidth(),
-                        sourceBitmap.getHeight()),
+        canvas.drawBitmap(scaleBitmapImage,
+                new Rect(0, 0, scaleBitmapImage.getWidth(),
+                        scaleBitmapImage.getHeight()),
                 new Rect(0, 0, targetWidth, targetHeight), null);
         return targetBitmap;
     }
@@ -848,8 +844,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                 photox.setTag(ophoto);
                 if (ophoto.length() > 0) {
                     Log.v("Sonuc", "ophoto: " + ophoto);
-                    TopActivity.DownloadImageTask La = new TopActivity.DownloadImageTask();
-                    La.execute(photox);
+                    new TopActivity.DownloadImageTask().execute(photox);
                 }
 
                 realtiveLayout.addView(photox);
@@ -913,8 +908,6 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
 
 
-                String nedir = "" + topsiralama / 8.0f;
-                nedir = nedir.substring(Math.max(nedir.length() - 2, 0));
 
 
             }
@@ -1169,32 +1162,32 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
                         String urlST = "https://cardserver.example/batak/signupnew.php?ufs=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&pid=" + personIdiEn + "&pn=" + personNameiEn + "&pgn=" + personGivenNameiEn + "&pfn=" + personFamilyNameiEn + "&pe=" + personEmailiEn + "&pp=" + personPhotoiEn + "&ou=" + Uri.encode(KullaniciAdim) + "&systime=" + systemtime;
 
-                        InputStream X = getInputStreamFromUrl(urlST);
-                        if (X != null) {
+                        InputStream stream = getInputStreamFromUrl(urlST);
+                        if (stream != null) {
 
-                            String sonuc = convertStreamToString(X);
+                            String sonuc = convertStreamToString(stream);
                             Log.v("Sonuc login", sonuc);
 
                             try {
 
-                                JSONObject JsonServerTime = new JSONObject(sonuc);
+                                JSONObject oyundata = new JSONObject(sonuc);
 
-                                String fbetoken = JsonServerTime.getString("pid").toString();
-                                String ppid = JsonServerTime.getString("p").toString();
-                                String pppln = JsonServerTime.getString("pn").toString();
+                                String kulid = oyundata.getString("pid").toString();
+                                String profilid = oyundata.getString("p").toString();
+                                String adim = oyundata.getString("pn").toString();
 
-                                String photox = JsonServerTime.getString("pht").toString();
+                                String pht = oyundata.getString("pht").toString();
 
-                                if (!fbetoken.equals("")) {
+                                if (!kulid.equals("")) {
                                     SharedPreferences pre = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = pre.edit();
-                                    editor.putString("Username", fbetoken);
-                                    editor.putString("Adim", pppln);
-                                    editor.putString("Photo", photox);
+                                    editor.putString("Username", kulid);
+                                    editor.putString("Adim", adim);
+                                    editor.putString("Photo", pht);
                                     editor.apply();
 
-                                    KullaniciAdim = fbetoken;
-                                    Adim = pppln;
+                                    KullaniciAdim = kulid;
+                                    Adim = adim;
 
                                     if (!isFinishing()) {
                                         TopActivity.this.runOnUiThread(new Runnable() {
@@ -1351,7 +1344,7 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
             @Override
             public void run() {
 
-                Toast toast = Toast.makeText(TopActivity.this, text, 1);
+                Toast toast = Toast.makeText(TopActivity.this, text, Toast.LENGTH_LONG);
                 try {
                     View view = toast.getView();
                     view.getBackground().setColorFilter(Color.parseColor("#dd0000"), PorterDuff.Mode.SRC_IN);
@@ -1468,13 +1461,13 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
         SharedPreferences prefs = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
-        BigInteger Items = new BigInteger(prefs.getString("Hazine", "0"));
+        BigInteger kayitliHazine = new BigInteger(prefs.getString("Hazine", "0"));
 
 
         if (Hazine.compareTo(new BigInteger("250")) <= 0) {
-            Hazine = Items.add(new BigInteger("50"));
+            Hazine = kayitliHazine.add(new BigInteger("50"));
         } else {
-            Hazine = Items.add(new BigInteger("" + Hazine.divide(new BigInteger("5"))));
+            Hazine = kayitliHazine.add(new BigInteger("" + Hazine.divide(new BigInteger("5"))));
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -1496,9 +1489,9 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
         }
 
         if (Hazine.compareTo(new BigInteger("250")) <= 0) {
-            Toast.makeText(TopActivity.this, getString(R.string.odulkazandiniz).replace("0", "50"), 1).show();
+            Toast.makeText(TopActivity.this, getString(R.string.odulkazandiniz).replace("0", "50"), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(TopActivity.this, getString(R.string.odulkazandiniz).replace("0", "" + CipParaDonustur("" + Hazine.divide(new BigInteger("5")))), 1).show();
+            Toast.makeText(TopActivity.this, getString(R.string.odulkazandiniz).replace("0", "" + CipParaDonustur("" + Hazine.divide(new BigInteger("5")))), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -1556,9 +1549,9 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
             public void run() {
                 String urlST = "https://cardserver.example/batak/invitationsentnew.php?u=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&invid=" + fInvID + "&utsm=" + System.currentTimeMillis();
 
-                InputStream X = getInputStreamFromUrl(urlST);
-                if (X != null) {
-                    String sonuc = convertStreamToString(X);
+                InputStream stream = getInputStreamFromUrl(urlST);
+                if (stream != null) {
+                    String sonuc = convertStreamToString(stream);
                 }
 
             }
@@ -1616,10 +1609,10 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
                 final String urlST = "https://cardserver.example/batak/topusersnew.php?k=" + Uri.encode(KullaniciAdim) + "&fbetoken=" + Uri.encode(FBEToken) + "&l=" + lastidix + "&utsm=" + System.currentTimeMillis();
                 Log.v("TopUsers", "" + lastidix);
-                InputStream Z = getInputStreamFromUrl(urlST);
+                InputStream stream = getInputStreamFromUrl(urlST);
 
-                if (Z != null) {
-                    final String sonuc = convertStreamToString(Z);
+                if (stream != null) {
+                    final String sonuc = convertStreamToString(stream);
                     if (sonuc.contains("sonuc")) {
 
                         TopActivity.this.runOnUiThread(new Runnable() {
@@ -1627,19 +1620,19 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
                                 try {
                                     try {
                                         JSONObject jsonsonu = new JSONObject(sonuc);
-                                        JSONArray JsonServerTimeArray = new JSONArray(jsonsonu.getString("sonuc"));
+                                        JSONArray kullanicilar = new JSONArray(jsonsonu.getString("sonuc"));
 
-                                        for (int i = 0; i < JsonServerTimeArray.length(); i++) {
-                                            JSONObject JsonServerTime2 = new JSONObject(JsonServerTimeArray.getString(i));
+                                        for (int i = 0; i < kullanicilar.length(); i++) {
+                                            JSONObject kullanici = new JSONObject(kullanicilar.getString(i));
 
-                                            String komut3 = JsonServerTime2.getString("p"); //p Foto
-                                            String komut1 = JsonServerTime2.getString("u"); //Kullanıcı Adı
-                                            String komut2 = CipParaDonustur(JsonServerTime2.getString("c")); //Hazine ciptara
-                                            String komut4 = JsonServerTime2.getString("l"); //Language Kod
-                                            String komut5 = JsonServerTime2.getString("o"); //Online 1
-                                            String komut6 = JsonServerTime2.getString("ll"); // last login
+                                            String ophoto = kullanici.getString("p"); //p Foto
+                                            String oadi = kullanici.getString("u"); //Kullanıcı Adı
+                                            String ocippara = CipParaDonustur(kullanici.getString("c")); //Hazine ciptara
+                                            String lang = kullanici.getString("l"); //Language Kod
+                                            String isOnline = kullanici.getString("o"); //Online 1
+                                            String lastloginstr = kullanici.getString("ll"); // last login
 
-                                            SatirEkle(komut1, komut2, komut3, komut4, komut5, komut6);
+                                            SatirEkle(oadi, ocippara, ophoto, lang, isOnline, lastloginstr);
 
                                         }
 

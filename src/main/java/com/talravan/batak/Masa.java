@@ -79,34 +79,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
+ * Game table screen, a table activity for four seats. All positions are computed in pixels from
+ * the screen size. Player 1 sits at the bottom, 2 on the right, 3 at the top and 4 on the left.
+ * <p>
+ * Hands, taken cards and table cards are kept as comma-terminated lists of card codes: "k", a suit
+ * digit 1-4, then a two-digit rank 01-13, e.g. "k101,k205,". Characters 0 and 1 are the suit and 2
+ * and 3 the rank. Seat 1 chooses its bid through a popup, while seats 2-4 bid from their hands in
+ * TeklifSecimi.
+ * <p>
+ * ElementleriDiz places the hands of all four players, their taken piles and the middle cards. It
+ * creates each card view once and moves it on later calls.
+ * <p>
  * The activity itself implements the touch and GoogleApiClient connection-failure callbacks, so it
  * can be passed wherever those listeners are expected.
- * <p>
- * Game table screen. All positions are computed in pixels from the screen size. Player 1 sits at
- * the bottom, 2 on the right, 3 at the top and 4 on the left.
- * <p>
- * Table activity for four seats. Hands are strings of comma-terminated card codes: "k", a suit
- * digit 1-4, then a two-digit rank 01-13, e.g. "k101,k205,". Seat 1 chooses its bid through a
- * popup, while seats 2-4 bid from their hands in TeklifSecimi.
- * <p>
- * Game table screen. ElementleriDiz places the hands of all four players, their taken piles and
- * the middle cards. It creates each card view once and moves it on later calls.
- * <p>
- * Game table screen. Hands, taken cards and table cards are kept as comma-terminated lists of card
- * names such as "k212,", in which characters 0 and 1 are the suit and 2 and 3 the rank.
  */
 public class Masa extends AppCompatActivity implements View.OnTouchListener,GoogleApiClient.OnConnectionFailedListener{
 	
 	/**
 	 * Being static, one value is shared by every Masa instance and outlives a single activity
-	 * instance while the process runs.
-	 * <p>
-	 * Static, so the value is shared by every Masa instance in the process.
-	 * <p>
-	 * Static, so the value is shared by every Masa instance and passed to each play strategy.
-	 * <p>
-	 * Static and shared by all instances. TasAt sets it to 1 in game types 1 to 4 once a card of
-	 * the matching suit is played.
+	 * instance while the process runs. It is passed to each play strategy. TasAt sets it to 1 in
+	 * game types 1 to 4 once a card of the matching suit is played.
 	 */
 	public static int YasakliKagitAtilabilir;		
 
@@ -240,7 +232,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 	/**
 	 * 0 until the first deal, after which it holds the seat that started the last deal.
 	 */
-	//yani sýra kimde baþlatýrken
+	//yani sıra kimde başlatırken
 	int SonDagitan = 0;
 
 	TextView OyuncuAdiAlani1,OyuncuAdiAlani2,OyuncuAdiAlani3,OyuncuAdiAlani4;
@@ -275,22 +267,17 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 	CheckBox hizayari;
 
 	/**
-	 * Every Teklif starts at 4, the same starting value as IhaleBedeli.
+	 * Every Teklif starts at 4, the same starting value as IhaleBedeli, and is reset to 4 when it
+	 * is not above the earlier bids. 4 is also the level at which no one has won the auction.
 	 * <p>
-	 * 1 to 4 picks the bidding player. Any other value scores all four players with the non-bidder
-	 * rule.
-	 */
-	//Bid winner
-	/**
-	 * Bids start at 4 and are reset to 4 when a seat cannot outbid an earlier seat.
-	 * <p>
-	 * 4 is the value a bid is reset to when it is not above the earlier ones, and the level at
-	 * which no one has won the auction.
+	 * IhaleyiAlan: 1 to 4 picks the bidding player. Any other value scores all four players with
+	 * the non-bidder rule.
 	 * <p>
 	 * The bid target shown for the player who won the bid. Every other player's target is fixed at
 	 * 3.
 	 */
-	//Teklif verdiði kozu yani
+	//Bid winner
+	//Teklif verdiği kozu yani
 	int Oyuncu1Teklif = 4,Oyuncu2Teklif = 4,Oyuncu3Teklif = 4,Oyuncu4Teklif = 4,Oyuncu1TeklifOyun = 0,Oyuncu2TeklifOyun = 0,Oyuncu3TeklifOyun = 0,Oyuncu4TeklifOyun = 0,IhaleyiAlan = 0;
 
 	/**
@@ -1954,7 +1941,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             ElementleriDiz(0, 1);
             TeklifSecimi();
         } else {
-            //Dizilimle ilgili deðiþtireceðimiz için elleri dizince ne olduðunu bir deðerle göstereðiz
+            //Dizilimle ilgili değiştireceğimiz için elleri dizince ne olduğunu bir değerle göstereğiz
             ElementleriDiz(0, 0);
             TeklifSecimi();
         }
@@ -3859,12 +3846,12 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
      * if that hand is empty.
      */
     public String AtacakTasSec() {
-        String SecKosul = "", Sonuc = "";
+        String SecilecekEl = "", Sonuc = "";
         if (SiraKimde == 2) {
             if (Oyuncu2Taslari.equals("")) {
                 return "";
             } else {
-                SecKosul = Oyuncu2Taslari;
+                SecilecekEl = Oyuncu2Taslari;
             }
 
         }
@@ -3872,7 +3859,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (Oyuncu3Taslari.equals("")) {
                 return "";
             } else {
-                SecKosul = Oyuncu3Taslari;
+                SecilecekEl = Oyuncu3Taslari;
             }
 
         }
@@ -3880,7 +3867,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
             if (Oyuncu4Taslari.equals("")) {
                 return "";
             } else {
-                SecKosul = Oyuncu4Taslari;
+                SecilecekEl = Oyuncu4Taslari;
             }
 
         }
@@ -3931,9 +3918,9 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 
                 }
             }
-            // For SiraKimde outside 2 to 4 SecKosul is still "" here. Any OyunTipi other than 1 to
+            // For SiraKimde outside 2 to 4 SecilecekEl is still "" here. Any OyunTipi other than 1 to
             // 4 skips every branch and returns "".
-            Sonuc = OyunKozMaca.Oyna(SecKosul, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
+            Sonuc = OyunKozMaca.Oyna(SecilecekEl, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
         }
 
         if (OyunTipi == 2) {
@@ -3965,7 +3952,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 
                 }
             }
-            Sonuc = OyunKozKupa.Oyna(SecKosul, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
+            Sonuc = OyunKozKupa.Oyna(SecilecekEl, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
         }
 
         if (OyunTipi == 3) {
@@ -3997,7 +3984,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 
                 }
             }
-            Sonuc = OyunKozSinek.Oyna(SecKosul, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
+            Sonuc = OyunKozSinek.Oyna(SecilecekEl, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
         }
 
         if (OyunTipi == 4) {
@@ -4029,7 +4016,7 @@ public class Masa extends AppCompatActivity implements View.OnTouchListener,Goog
 
                 }
             }
-            Sonuc = OyunKozKaro.Oyna(SecKosul, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
+            Sonuc = OyunKozKaro.Oyna(SecilecekEl, YerdekiEnBuyukKagit, YerdekiEnBuyukKoz, YasakliKagitAtilabilir);
         }
 
 
@@ -5164,7 +5151,7 @@ public static String bundle2json(Bundle b) {
 
 
     public void BahisDus(){
-        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", 0);
+        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = set.edit();
         Hazine = new BigInteger(set.getString("Hazine", "0"));
@@ -5178,7 +5165,7 @@ public static String bundle2json(Bundle b) {
 
     public void PuaniKaydet(BigInteger NetPuan){
         Log.v("Sonuc", "Yeni Puan Kaydet:" + NetPuan);
-        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", 0);
+        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = set.edit();
         BigInteger OncekiPuan = new BigInteger(set.getString("Hazine", "0"));
@@ -5196,7 +5183,7 @@ public static String bundle2json(Bundle b) {
 
 
     public void ParametreleriAl(){
-        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", 0);
+        SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
         KullaniciAdim = set.getString("Username", null);
         FBEToken = set.getString("FBEToken", "");
         Hazine = new BigInteger(set.getString("Hazine", "0"));
@@ -5294,7 +5281,7 @@ public static String bundle2json(Bundle b) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", 0);
+                SharedPreferences set = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                 BigInteger SonHazine = new BigInteger(set.getString("Hazine", "0"));
                 Log.v("Sonuc", "Puan Sunucuya Kaydet:" + SonHazine);
                 String kaydetme="https://games.example/batak/setnew.php?k="+Uri.encode(KullaniciAdim)+"&fbetoken="+Uri.encode(FBEToken)+"&h="+SonHazine+"&utsm="+System.currentTimeMillis();

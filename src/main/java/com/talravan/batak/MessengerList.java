@@ -96,7 +96,7 @@ public class MessengerList extends AppCompatActivity {
 		loginviewbuttons = inflaterbuttons.inflate(R.layout.login_buttons, null);
 		android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		LoginAlert = new AlertDialog.Builder(MessengerList.this).create();
-		SharedPreferences userData = getSharedPreferences("SuperBatakUserDataNew", 0);
+		SharedPreferences userData = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
 		KullaniciAdim = userData.getString("Username", null);
 		Adim = userData.getString("Adim", "");
 		Hazine = new BigInteger(userData.getString("Hazine", "0"));

@@ -260,7 +260,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                 int noads=0;
                 BigInteger mc = new BigInteger("0");
                 Locale loc = Locale.getDefault();
-                String speaklang = loc.getLanguage().toString();
+                String speaklang = loc.getLanguage();
                 String urlstring = "https://games.example/batak/versionnew2.php?ufs=" + Uri.encode(KullaniciAdim) + "&pid=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&ou=" + Uri.encode(EskiKullaniciAdim) + "&lcl=" + speaklang + "&frtk=" + firebasetoken +"&systime=" + systime;
                 InputStream is = getInputStreamFromUrl(urlstring);
                 if (is != null) {
@@ -276,12 +276,12 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                             noAdsEditor.putInt("NoAds", noads);
                             noAdsEditor.apply();
 
-                            String versioncodes = oyundata.getString("v").toString();
+                            String versioncodes = oyundata.getString("v");
                             if (versioncodes.contains("," + versioncode + ",")) {
                                 if (!isFinishing()) {
-                                    String SonucOyun = oyundata.getString("sonuc").toString();
+                                    String SonucOyun = oyundata.getString("sonuc");
                                     if (SonucOyun.equals("success")) {
-                                        String kulid = oyundata.getString("pid").toString();
+                                        String kulid = oyundata.getString("pid");
                                         if (kulid.equals("")) {
                                             if (!isFinishing()) {
                                                 runOnUiThread(new Runnable() {
@@ -305,17 +305,17 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                                                 if (OldUsers.length() > 0) {
                                                     ShowOldUsers(OldUsers);
                                                 } else {
-                                                    KullaniciAdim = oyundata.getString("pid").toString();
-                                                    Adim = oyundata.getString("pn").toString();
+                                                    KullaniciAdim = oyundata.getString("pid");
+                                                    Adim = oyundata.getString("pn");
 
                                                     myPrefs = Start.this.getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                                                     SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                                     prefsEditor.putString("Username", KullaniciAdim);
                                                     prefsEditor.putString("Adim", Adim);
                                                     prefsEditor.putString("Hazine", "" + mc);
-                                                    prefsEditor.putString("FBEToken", oyundata.getString("fbetoken").toString());
+                                                    prefsEditor.putString("FBEToken", oyundata.getString("fbetoken"));
 
-                                                    FBEToken = oyundata.getString("fbetoken").toString();
+                                                    FBEToken = oyundata.getString("fbetoken");
 
                                                     prefsEditor.apply();
 
@@ -369,15 +369,15 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                             } else {
                                 if (!isFinishing()) {
                                     // Yeni Versiyon Var ama Dialog lazım
-                                    KullaniciAdim = oyundata.getString("pid").toString();
-                                    Adim = oyundata.getString("pn").toString();
+                                    KullaniciAdim = oyundata.getString("pid");
+                                    Adim = oyundata.getString("pn");
 
                                     myPrefs = Start.this.getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                                     SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                     prefsEditor.putString("Username", KullaniciAdim);
                                     prefsEditor.putString("Adim", Adim);
                                     prefsEditor.putString("Hazine", "" + mc);
-                                    prefsEditor.putString("FBEToken", oyundata.getString("fbetoken").toString());
+                                    prefsEditor.putString("FBEToken", oyundata.getString("fbetoken"));
                                     prefsEditor.apply();
 
                                     prefsEditor = Start.this.getSharedPreferences("SuperBatakUserData", MODE_PRIVATE).edit();
@@ -962,7 +962,7 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                             systime = Calendar.getInstance().getTime().getTime();
                         }
                         Locale loc = Locale.getDefault();
-                        String speaklang = loc.getLanguage().toString();
+                        String speaklang = loc.getLanguage();
                         String urlstring = "https://games.example/batak/signupnew.php?ufs=" + Uri.encode(KullaniciAdim) + "&d=" + android_id + "&fbetoken=" + Uri.encode(FBEToken) + "&pid=" + UTF8personId + "&pn=" + UTF8personName + "&pgn=" + UTF8personGivenName + "&pfn=" + UTF8personFamilyName + "&pe=" + UTF8personEmail + "&pp=" + UTF8personPhotoStr + "&ou=" + Uri.encode(KullaniciAdim) + "&frtk=" + firebasetoken +"&lcl=" + speaklang+"&systime=" + systime;
                         InputStream is = getInputStreamFromUrl(urlstring);
                         if (is != null) {
@@ -970,16 +970,16 @@ public class Start extends AppCompatActivity implements GoogleApiClient.OnConnec
                             try {
                                 try {
                                     JSONObject oyundata = new JSONObject(gelenler);
-                                    String kulid = oyundata.getString("pid").toString();
-                                    String profilid = oyundata.getString("p").toString();
-                                    String adim = oyundata.getString("pn").toString();
-                                    String pht = oyundata.getString("pht").toString();
+                                    String kulid = oyundata.getString("pid");
+                                    String profilid = oyundata.getString("p");
+                                    String adim = oyundata.getString("pn");
+                                    String pht = oyundata.getString("pht");
                                     if (!kulid.equals("")) {
                                         SharedPreferences myPrefs = Start.this.getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
                                         SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                         prefsEditor.putString("Username", kulid);
                                         prefsEditor.putString("Adim", adim);
-                                        prefsEditor.putString("FBEToken", oyundata.getString("fbetoken").toString());
+                                        prefsEditor.putString("FBEToken", oyundata.getString("fbetoken"));
                                         prefsEditor.putString("Photo", pht);
                                         prefsEditor.apply();
                                         KullaniciAdim = kulid;

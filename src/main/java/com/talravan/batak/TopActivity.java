@@ -1172,11 +1172,11 @@ public class TopActivity extends AppCompatActivity implements GoogleApiClient.On
 
                                 JSONObject oyundata = new JSONObject(sonuc);
 
-                                String kulid = oyundata.getString("pid").toString();
-                                String profilid = oyundata.getString("p").toString();
-                                String adim = oyundata.getString("pn").toString();
+                                String kulid = oyundata.getString("pid");
+                                String profilid = oyundata.getString("p");
+                                String adim = oyundata.getString("pn");
 
-                                String pht = oyundata.getString("pht").toString();
+                                String pht = oyundata.getString("pht");
 
                                 if (!kulid.equals("")) {
                                     SharedPreferences pre = getSharedPreferences("SuperBatakUserDataNew", MODE_PRIVATE);
